@@ -1,0 +1,8 @@
+package org.zkoss.chart;
+
+/**
+ * @see AnnotationShapeOptions
+ */
+public class AnnotationShape extends AnnotationShapeOptions {
+
+}

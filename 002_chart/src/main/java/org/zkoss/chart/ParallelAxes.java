@@ -1,0 +1,6 @@
+package org.zkoss.chart;
+
+@SuppressWarnings("serial")
+public class ParallelAxes extends YAxis {
+
+}

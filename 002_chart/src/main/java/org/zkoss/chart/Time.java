@@ -1,0 +1,7 @@
+package org.zkoss.chart;
+
+/**
+ * Declares no members. All behaviour comes from Frequency.
+ */
+public class Time extends Frequency {
+}

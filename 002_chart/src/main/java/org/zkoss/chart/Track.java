@@ -1,0 +1,8 @@
+package org.zkoss.chart;
+
+/**
+ * @see GlobalTrack
+ */
+public class Track extends GlobalTrack {
+
+}

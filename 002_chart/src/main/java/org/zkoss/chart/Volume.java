@@ -1,0 +1,7 @@
+package org.zkoss.chart;
+
+/**
+ * @see Frequency
+ */
+public class Volume extends Frequency {
+}

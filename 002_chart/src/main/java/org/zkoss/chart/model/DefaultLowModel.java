@@ -1,0 +1,7 @@
+package org.zkoss.chart.model;
+
+/**
+ * A default implementation of {@link LowModel}.
+ */
+public class DefaultLowModel extends DefaultSingleValueCategoryModel implements LowModel {
+}

@@ -1,0 +1,9 @@
+package org.zkoss.chart.plotOptions;
+
+/**
+ * The plotOptions.cylinder object
+ *
+ */
+public class CylinderPlotOptions extends ColumnPlotOptions {
+
+}
