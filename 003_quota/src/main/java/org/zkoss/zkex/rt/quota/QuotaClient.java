@@ -12,12 +12,17 @@ import java.util.Set;
 
 import org.zkoss.json.JSONObject;
 import org.zkoss.json.JSONValue;
+import org.zkoss.lang.Library;
 import org.zkoss.zk.ui.WebApp;
 import org.zkoss.zk.ui.WebApps;
 import org.zkoss.zkex.rt.RuntimeUtil;
 import org.zkoss.zkex.util.Base64Coder;
 
 public class QuotaClient implements Runnable {
+	/**
+	 * The library property that holds the address the request is broadcast to.
+	 */
+	public static final String BROADCAST_ADDRESS = "org.zkoss.zkex.rt.quota.broadcastAddress";
 	
 	private volatile Map<String, QuotaPacket> _packs;
 	private QuotaClient() {
@@ -46,7 +51,7 @@ public class QuotaClient implements Runnable {
 				getBytes();
 			DatagramPacket sendPacket = new DatagramPacket(sendData,
 				sendData.length,
-				InetAddress.getByName("255.255.255.255"), 12630);
+				InetAddress.getByName(Library.getProperty(BROADCAST_ADDRESS, "255.255.255.255")), 12630);
 			c.send(sendPacket);
 			long futureTime = System.currentTimeMillis() + 3000;
 			// Wait for a response

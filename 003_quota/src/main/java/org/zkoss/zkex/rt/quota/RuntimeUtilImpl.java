@@ -68,8 +68,9 @@ class RuntimeUtilImpl extends RuntimeUtil {
 				quotaClient.init(pckMap);
 
 				final ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
-				// The client runs immediately and then every 10 minutes, on a single thread.
-				final ScheduledFuture<?> scheduledFuture = service.scheduleAtFixedRate(quotaClient, 0, 10, TimeUnit.MINUTES);
+				// The client runs a second after the server starts, so that the server is listening
+				// when it asks, and then every 10 minutes, on a single thread.
+				final ScheduledFuture<?> scheduledFuture = service.scheduleAtFixedRate(quotaClient, 1, 600, TimeUnit.SECONDS);
 				// On cleanup the server's socket is closed to stop its thread, and the scheduled
 				// client is cancelled.
 				Cleanups.add(new Cleanups.Cleanup() {
