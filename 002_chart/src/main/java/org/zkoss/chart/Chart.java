@@ -13,7 +13,7 @@ import org.zkoss.lang.Generics;
  * Chart configs.
  */
 @SuppressWarnings("serial")
-public class Chart extends Optionable<Chart.Attrs> {
+public class Chart extends Optionable {
 	/**
 	 * Each constant is used as the key of one chart option; the trailing comments give the value
 	 * type each key is expected to hold.

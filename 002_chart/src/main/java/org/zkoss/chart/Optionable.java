@@ -302,7 +302,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 		return this;
 	}
 
-	protected Object getAttr(PlotAttribute key) {
+	protected <V> V getAttr(PlotAttribute key) {
 		return getAttr(key, null).asValue();
 	}
 

@@ -24,8 +24,9 @@ public class AnyVal<T> implements JSONAware, Serializable{
 		_val = val;
 	}
 
-	public Object asValue() {
-		return _val;
+	@SuppressWarnings("unchecked")
+	public <V> V asValue() {
+		return (V) _val;
 	}
 
 	/**

@@ -1,0 +1,7 @@
+package org.zkoss.chart;
+
+/**
+ * One break of an axis, kept in the list of {@link XAxis#getBreaks()}.
+ */
+public class Break extends Optionable {
+}

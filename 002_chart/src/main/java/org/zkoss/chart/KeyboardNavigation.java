@@ -1,0 +1,7 @@
+package org.zkoss.chart;
+
+/**
+ * Keyboard navigation options of {@link Accessibility}.
+ */
+public class KeyboardNavigation extends Optionable {
+}

@@ -1,0 +1,7 @@
+package org.zkoss.chart;
+
+/**
+ * The separator between the buttons of {@link Breadcrumbs}.
+ */
+public class Separator extends Optionable {
+}
