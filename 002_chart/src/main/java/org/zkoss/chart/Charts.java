@@ -1734,11 +1734,11 @@ public class Charts extends AbstractComponent implements ChartsApi {
 				if (_drilldownLevels.isEmpty()) {
 					_drilldownLevels.addFirst(evt.getSeries());
 				}
-				// If no listener pushed a level through addSeriesAsDrilldown during the posted
-				// event, the drilldown series whose id matches the point's drilldown name is
-				// pushed instead.
+				// The event is sent at once, so its listeners have run when the stack is checked.
+				// If none pushed a level through addSeriesAsDrilldown, the drilldown series whose
+				// id matches the point's drilldown name is pushed instead.
 				final int size = _drilldownLevels.size();
-				Events.postEvent(evt);
+				Events.sendEvent(evt);
 				if (_drilldownLevels.size() == size) {
 					String name = evt.getPoint().getDrilldown();
 					for (final Series seri: getDrilldown().getSeries()) {

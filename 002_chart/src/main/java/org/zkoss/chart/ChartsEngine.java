@@ -907,10 +907,11 @@ public class ChartsEngine implements ChartsApi, Serializable {
 	 */
 	@Override
 	public void addAxis(Axis axis) {
-		if (axis instanceof XAxis)
-			getPlotData().addXAxis((XAxis) axis);
-		else if (axis instanceof YAxis)
+		// YAxis extends XAxis, so it is checked first.
+		if (axis instanceof YAxis)
 			getPlotData().addYAxis((YAxis) axis);
+		else if (axis instanceof XAxis)
+			getPlotData().addXAxis((XAxis) axis);
 	}
 	
 	@Override

@@ -34,8 +34,15 @@ public class PlotData extends Optionable {
 	private ResponseDataHandler _handler;
 	private int _echoId;
 
+	/**
+	 * A chart always has an x and a y axis, so the first of each is held from the start.
+	 */
 	public PlotData(Charts owner) {
 		_owner = owner;
+		for (Optionable axis : new Optionable[] {new XAxis(), new YAxis()}) {
+			getList(axis instanceof YAxis ? Attrs.yAxis : Attrs.xAxis).add(axis);
+			axis.addOptionDataListener(this);
+		}
 	}
 
 	/** The id under which the listeners of a client event of a target are kept. */

@@ -3,6 +3,7 @@ package org.zkoss.chart.impl;
 import org.zkoss.chart.PlotData;
 import org.zkoss.chart.model.ChartsModel;
 import org.zkoss.chart.model.DefaultSingleValueCategoryModel;
+import org.zkoss.chart.model.LowModel;
 
 /**
  * Lollipop plot chart engine
@@ -15,8 +16,12 @@ public class LollipopPlotImpl extends PlotEngineImpl {
 
 	@Override
 	public PlotData drawPlot(ChartsModel model) {
-		// Requires the concrete DefaultSingleValueCategoryModel, so other SingleValueCategoryModel
+		// A LowModel gives each lollipop its low value. Otherwise the concrete
+		// DefaultSingleValueCategoryModel is required, so other SingleValueCategoryModel
 		// implementations throw here, unlike the pie and funnel charts.
+		if (model instanceof LowModel){
+			return drawLowModel((LowModel) model);
+		}
 		if (model instanceof DefaultSingleValueCategoryModel){
 			return drawSingleValueCategoryModel((DefaultSingleValueCategoryModel) model);
 		}

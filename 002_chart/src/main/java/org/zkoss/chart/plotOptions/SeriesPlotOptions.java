@@ -24,7 +24,7 @@ public class SeriesPlotOptions extends Optionable {
 	private enum Attrs implements PlotAttribute, DynamicalAttribute {
 		animation, borderRadius, borderWidth, center, centerInCategory, color, colorByPoint,
 		crisp, cropThreshold, dataLabels, depth, groupPadding, lineWidth, marker, negativeColor,
-		pointStart, shadow, showInLegend, stacking, states, stickyTracking, type, visible, zIndex
+		pointStart, shadow, showInLegend, stacking, states, stickyTracking, type, zIndex
 	}
 
 	/**
@@ -268,14 +268,6 @@ public class SeriesPlotOptions extends Optionable {
 	 */
 	public void setType(String type) {
 		setAttr(Attrs.type, type);
-	}
-
-	/**
-	 * Stores the visibility that the client already shows: it is kept under the visible key but
-	 * fires no change, so it is not sent back. Default: true
-	 */
-	public void setVisibleDirectly(boolean visible) {
-		setAttr(Attrs.visible.toString(), visible, true);
 	}
 
 	/**

@@ -1,0 +1,62 @@
+package org.zkoss.chart;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.zkoss.chart.ChartsRenderTest.newCharts;
+import static org.zkoss.chart.ChartsRenderTest.render;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.zkoss.chart.model.DefaultPieModel;
+import org.zkoss.json.JSONValue;
+
+/** C2: the options of a chart render in its output. */
+class ChartsOptionsTest {
+	@Test
+	void optionsRender() {
+		Charts charts = newCharts(Charts.PIE);
+		DefaultPieModel model = new DefaultPieModel();
+		model.setValue("A", 1);
+		charts.setModel(model);
+		charts.setTitle("Sales");
+		charts.setSubtitle("2024");
+		charts.getXAxis().getTitle().setText("Month");
+		charts.getYAxis().setMin(0);
+		charts.getLegend().setEnabled(false);
+		charts.getTooltip().setValueSuffix(" EUR");
+		charts.getPlotOptions().getPie().setInnerSize("50%");
+		charts.setColors("#ff0000", "#00ff00");
+		charts.getOptions3D().setEnabled(true);
+		charts.getExporting().setEnabled(false);
+		charts.getCredits().setEnabled(true);
+		charts.setTheme(Theme.GRID);
+
+		Map<?, ?> props = (Map<?, ?>) JSONValue.parse(charts.redraw());
+		Map<?, ?> plotData = (Map<?, ?>) props.get("plotData");
+		assertEquals("Sales", ((Map<?, ?>) plotData.get("title")).get("text"));
+		assertEquals("2024", ((Map<?, ?>) plotData.get("subtitle")).get("text"));
+		assertEquals(Map.of("text", "Month"), ((Map<?, ?>) ((List<?>) plotData.get("xAxis")).get(0)).get("title"));
+		assertEquals(0L, ((Map<?, ?>) ((List<?>) plotData.get("yAxis")).get(0)).get("min"));
+		assertEquals(false, ((Map<?, ?>) plotData.get("legend")).get("enabled"));
+		assertEquals(" EUR", ((Map<?, ?>) plotData.get("tooltip")).get("valueSuffix"));
+		assertEquals(Map.of("pie", Map.of("innerSize", "50%")), plotData.get("plotOptions"));
+		assertEquals(Map.of("enabled", true), ((Map<?, ?>) plotData.get("chart")).get("options3d"));
+		assertEquals(false, ((Map<?, ?>) plotData.get("exporting")).get("enabled"));
+		assertEquals(true, ((Map<?, ?>) plotData.get("credits")).get("enabled"));
+		// the theme replaces the colours with its own
+		assertEquals("grid", ((Map<?, ?>) props.get("theme")).get("name"));
+		assertEquals("#058DC7", ((List<?>) plotData.get("colors")).get(0));
+	}
+
+	@Test
+	void gradientColorsAndShadowWriteTheirOwnForm() {
+		LinearGradient gradient = new LinearGradient(0, 0, 0, 1);
+		gradient.setStops("#fff", "#000");
+		assertEquals("{\"linearGradient\":{\"x1\":0.0,\"y1\":0.0,\"x2\":0.0,\"y2\":1.0},\"stops\":[[0,\"#fff\"],[1,\"#000\"]]}",
+				new Color(gradient).toJSONString());
+		assertEquals("\"#abc\"", new Color("#abc").toJSONString());
+		assertEquals("false", Shadow.NONE.toJSONString());
+		assertEquals("true", new Shadow().toJSONString());
+	}
+}
