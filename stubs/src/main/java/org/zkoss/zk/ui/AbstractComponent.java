@@ -173,11 +173,14 @@ public class AbstractComponent implements Component, Serializable {
 		return Collections.unmodifiableList(_children);
 	}
 
+	/** Removes this component from its parent, or a root component from its desktop. */
 	@Override
 	public void detach() {
 		if (_parent != null) {
 			_parent._children.remove(this);
 			_parent = null;
+		} else {
+			setDesktop(null);
 		}
 	}
 
@@ -188,11 +191,16 @@ public class AbstractComponent implements Component, Serializable {
 	}
 
 	/**
-	 * Host side: sets the desktop of this component, meant for a root component; a component
-	 * with a parent answers its root's desktop.
+	 * Host side: sets the desktop of this component, meant for a root component, which becomes
+	 * one of the desktop's roots (null takes it off its desktop); a component with a parent
+	 * answers its root's desktop.
 	 */
 	public void setDesktop(Desktop desktop) {
+		if (_desktop != null)
+			_desktop.removeRoot(this);
 		_desktop = desktop;
+		if (desktop != null)
+			desktop.addRoot(this);
 	}
 
 	//-- attributes --//

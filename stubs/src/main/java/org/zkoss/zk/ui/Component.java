@@ -31,7 +31,7 @@ public interface Component {
 	/** The children, in order; read-only and live. */
 	public List<Component> getChildren();
 
-	/** Removes this component from its parent. */
+	/** Removes this component from its parent, or a root component from its desktop. */
 	public void detach();
 
 	public Object getAttribute(String name);

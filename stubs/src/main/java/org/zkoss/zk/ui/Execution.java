@@ -1,15 +1,41 @@
 /* Stand-in for the component framework's execution (see README, stubs). */
 package org.zkoss.zk.ui;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
- * The request being served: here only the context path that addresses are encoded against.
+ * The request being served: its desktop, the context path that addresses are encoded against,
+ * and the arg map of the page being created.
  */
 public class Execution {
+	private final Desktop _desktop;
 	private final String _contextPath;
+	private Map<?, ?> _arg = Collections.emptyMap();
 
-	/** @param contextPath the context path of the web application, "" or null for the root */
-	public Execution(String contextPath) {
+	/**
+	 * @param desktop the desktop this execution serves
+	 * @param contextPath the context path of the web application, "" or null for the root
+	 */
+	public Execution(Desktop desktop, String contextPath) {
+		_desktop = desktop;
 		_contextPath = contextPath != null ? contextPath : "";
+	}
+
+	public Desktop getDesktop() {
+		return _desktop;
+	}
+
+	/**
+	 * The arg map given to {@link Executions#createComponents} while it creates a page, else an
+	 * empty map.
+	 */
+	public Map<?, ?> getArg() {
+		return _arg;
+	}
+
+	void setArg(Map<?, ?> arg) {
+		_arg = arg;
 	}
 
 	public String getContextPath() {
