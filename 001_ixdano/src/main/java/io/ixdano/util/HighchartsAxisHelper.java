@@ -117,9 +117,9 @@ public class HighchartsAxisHelper {
 
 	/**
 	 * Adds a chart axis for each axis of a combo chart and maps each axis' id to the index of
-	 * its chart axis. Category and date axes are x axes; a value axis is an x axis when it lies
-	 * across the values of the other series, that is at the bottom or top of a chart without
-	 * bars, or at its left or right with bars, which turn the chart.
+	 * its chart axis. Category and date axes are x axes; a value axis is a y axis, but for one
+	 * at the bottom or top of a chart without bars: the x values of a scatter chart. Bars turn
+	 * the chart, so with bars their values lie along the bottom.
 	 */
 	public static void prepareAxes(ZssCharts chart, AbstractChartAdv chartAdv, boolean containsBar, Map<Long, Integer> xAxisMap, Map<Long, Integer> yAxisMap) {
 		List<SChartAxis> xAxes = new ArrayList<>(chartAdv.getCategoryAxises());
@@ -128,7 +128,7 @@ public class HighchartsAxisHelper {
 		for (SChartAxis axis : chartAdv.getValueAxises()) {
 			Position position = ((AbstractChartAxisAdv) axis).getPosition();
 			boolean horizontal = position == Position.BOTTOM || position == Position.TOP;
-			(horizontal != containsBar ? xAxes : yAxes).add(axis);
+			(horizontal && !containsBar ? xAxes : yAxes).add(axis);
 		}
 		for (SChartAxis axis : xAxes) {
 			xAxisMap.put(axis.getId(), chart.getXAxisSize());
@@ -142,18 +142,22 @@ public class HighchartsAxisHelper {
 
 	/**
 	 * Gives the axes of the maps their labels and ticks: a category axis shows the categories of
-	 * the first chart data that has them; a value axis the range of the values the ranger
-	 * recorded for it, in even ticks labelled in the axis' number format; a hidden axis shows
-	 * no labels.
+	 * the first chart data that has them (without those of hidden rows when only visible cells
+	 * are plotted, as the points are; beside bars, points are placed by their category index, so
+	 * all categories stay); a value axis the range of the values the ranger recorded for it, in
+	 * even ticks labelled in the axis' number format; a hidden axis shows no labels.
 	 */
 	public static void drawAxisLabelTick(ZssCharts chart, SChart chartInfo, Map<Long, Integer> xAxisMap, Map<Long, Integer> yAxisMap, AxisRanger ranger, boolean containsBar) {
 		AbstractChartAdv chartAdv = (AbstractChartAdv) chartInfo;
+		boolean allCategories = containsBar || !chartInfo.isPlotOnlyVisibleCells();
 		List<String> categories = new ArrayList<>();
 		for (SChartData data : chartAdv.getChartData()) {
 			if (data instanceof GeneralChartDataImpl && ((GeneralChartDataImpl) data).getCategoryAxis() != null) {
 				SGeneralChartData general = (SGeneralChartData) data;
 				for (int i = 0; i < general.getNumOfCategory(); i++) {
-					categories.add(getCategory(general, i));
+					if (allCategories || !general.isCategoryHidden(i)) {
+						categories.add(getCategory(general, i));
+					}
 				}
 				break;
 			}

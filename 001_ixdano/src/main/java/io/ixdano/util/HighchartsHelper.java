@@ -215,7 +215,7 @@ public class HighchartsHelper {
 
         AbstractChartAdv chartAdv = (AbstractChartAdv) chartInfo;
         java.util.List<SChartData> chartSeries = chartAdv.getChartData();
-        boolean onlyVisible = !chartAdv.isPlotOnlyVisibleCells();
+        boolean onlyVisible = chartAdv.isPlotOnlyVisibleCells();
 
         // Series and axes are removed from the highest index down so the remaining indexes stay
         // valid during removal. The chart is cleared so that a redraw rebuilds everything from the
@@ -634,8 +634,9 @@ public class HighchartsHelper {
 
                     Number v = values[i];
                     // Points keep their category index i in the name lookup and the range scan, so
-                    // skipping hidden points does not misalign categories.
-                    final Point point = containsBar ? new Point(v, i) : new Point(v);
+                    // skipping hidden points does not misalign categories. Beside bars, the index
+                    // is also the point's x.
+                    final Point point = containsBar ? new Point(i, v) : new Point(v);
                     point.setName(HighchartsAxisHelper.getCategory(chartData, i));
                     ranger.scan(valAxId, chartType, i, v, grouping);
                     SColor color = dpColors.get(i);

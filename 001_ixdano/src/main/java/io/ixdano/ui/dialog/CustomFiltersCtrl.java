@@ -163,10 +163,12 @@ public class CustomFiltersCtrl extends DialogCtrlBase {
 			}
 		}
 
-		// With no stored first condition, the operator comes from op: null falls back to equal,
-		// and within becomes afterEq.
-		f1op = f1 == null ? (op == null ? FilterOp.equal : (op == FilterOp.within ? FilterOp.afterEq : op)) : f1.getOperator();
-		f2op = f2 == null ? (op == FilterOp.within ? FilterOp.before : FilterOp.none) : f2.getOperator();
+		// With no stored first condition, the operator comes from op: null (or custom, with no
+		// filter to show) falls back to equal, within becomes afterEq, and a between range keeps
+		// its two bounds set above.
+		final boolean between = op == FilterOp.between || op == FilterOp.betweenDates;
+		f1op = f1 == null ? (op == null || op == FilterOp.custom ? FilterOp.equal : (op == FilterOp.within ? FilterOp.afterEq : (between ? f1op : op))) : f1.getOperator();
+		f2op = f2 == null ? (op == FilterOp.within ? FilterOp.before : (between ? f2op : FilterOp.none)) : f2.getOperator();
 		if (filterType == 1) { // date filter
 			// Convert comparison operators to date-specific ones for UI display
 			f1op = convertToDateOp(f1op);
@@ -268,7 +270,7 @@ public class CustomFiltersCtrl extends DialogCtrlBase {
 
 	/**
 	 * Number and Date values are formatted as m/d/yyyy. Any other value is returned as its
-	 * toString().
+	 * toString(), and null (a dynamic filter without that value) as null.
 	 */
 	public static String formatDateText(Object val) {
 		FormatContext formatContext = new FormatContext(ZssContext.getCurrent().getLocale());
@@ -276,7 +278,7 @@ public class CustomFiltersCtrl extends DialogCtrlBase {
 		final String format = "m/d/yyyy";
 
 		if (!(val instanceof Number || val instanceof Date)) {
-			return val.toString();
+			return val == null ? null : val.toString();
 		}
 
 		if (val instanceof Number) {
