@@ -3,9 +3,7 @@ package org.zkoss.chart;
 import java.util.List;
 
 import org.zkoss.chart.OptionDataEvent.EventType;
-import org.zkoss.chart.util.DeferredCall;
 import org.zkoss.chart.util.DynamicalAttribute;
-import org.zkoss.chart.util.JSFunction;
 import org.zkoss.lang.Generics;
 
 /**
@@ -237,11 +235,7 @@ public abstract class Axis extends Optionable {
 	 * Removes this axis from its chart.
 	 */
 	public void remove() {
-		fireEvent(EventType.DESTROYED, "axis", this, new DeferredCall() {
-			public void execute(JSFunction func) {
-				func.callFunction("remove");
-			}
-		});
+		Updates.fireRemove(this, "axis");
 	}
 
 	/**

@@ -1,9 +1,7 @@
 package org.zkoss.chart;
 
 import org.zkoss.chart.OptionDataEvent.EventType;
-import org.zkoss.chart.util.DeferredCall;
 import org.zkoss.chart.util.DynamicalAttribute;
-import org.zkoss.chart.util.JSFunction;
 
 /**
  * A data point of a series. A change of its values after the chart is rendered is sent as an
@@ -267,11 +265,7 @@ public class Point extends Optionable {
 	 * Removes this point from its series.
 	 */
 	public void remove() {
-		fireEvent(EventType.DESTROYED, "point", this, new DeferredCall() {
-			public void execute(JSFunction func) {
-				func.callFunction("remove");
-			}
-		});
+		Updates.fireRemove(this, "point");
 	}
 
 	@Override

@@ -161,11 +161,7 @@ public class Series extends SeriesPlotOptions {
 	 * Removes this series from its chart.
 	 */
 	public void remove() {
-		fireEvent(EventType.DESTROYED, "series", this, new DeferredCall() {
-			public void execute(JSFunction func) {
-				func.callFunction("remove");
-			}
-		});
+		Updates.fireRemove(this, "series");
 	}
 
 	@Override

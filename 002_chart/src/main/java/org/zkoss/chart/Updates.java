@@ -62,6 +62,17 @@ final class Updates {
 	}
 
 	/**
+	 * Fires the removal of a series, point or axis; the client removes it by its remove().
+	 */
+	static void fireRemove(Optionable target, String key) {
+		target.fireEvent(EventType.DESTROYED, key, target, new DeferredCall() {
+			public void execute(JSFunction func) {
+				func.callFunction("remove");
+			}
+		});
+	}
+
+	/**
 	 * Adds the access to the child that the event came through: its item in an array, such as
 	 * {@code data[2]}, or its attribute.
 	 */

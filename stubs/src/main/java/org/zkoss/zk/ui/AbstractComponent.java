@@ -79,8 +79,7 @@ public class AbstractComponent implements Component, Serializable {
 	}
 
 	/**
-	 * Declares a client event of a component class and its flags ({@link #CE_IMPORTANT} and
-	 * the others); a class has the events of its superclasses too.
+	 * Declares a client event of a component class and its flags, such as {@link #CE_IMPORTANT}.
 	 */
 	protected static void addClientEvent(Class<? extends AbstractComponent> cls, String evtnm, int flags) {
 		synchronized (_clientEvents) {
@@ -89,22 +88,6 @@ public class AbstractComponent implements Component, Serializable {
 				_clientEvents.put(cls, evts = new LinkedHashMap<String, Integer>());
 			evts.put(evtnm, flags);
 		}
-	}
-
-	/** The client events declared for this component's class and its superclasses, with their flags. */
-	public Map<String, Integer> getClientEvents() {
-		List<Class<?>> classes = new ArrayList<Class<?>>();
-		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
-			classes.add(0, c);
-		Map<String, Integer> result = new LinkedHashMap<String, Integer>();
-		synchronized (_clientEvents) {
-			for (Class<?> c : classes) {
-				Map<String, Integer> evts = _clientEvents.get(c);
-				if (evts != null)
-					result.putAll(evts);
-			}
-		}
-		return Collections.unmodifiableMap(result);
 	}
 
 	//-- id, tree --//
@@ -147,18 +130,10 @@ public class AbstractComponent implements Component, Serializable {
 
 	/**
 	 * Appends the child as the last child, taking it from its old parent.
-	 *
-	 * @throws UiException if the child is this component or one of its ancestors, or is not
-	 *             an AbstractComponent
 	 */
 	@Override
 	public boolean appendChild(Component child) {
-		if (!(child instanceof AbstractComponent))
-			throw new UiException("Not a component of this framework: " + child);
 		AbstractComponent c = (AbstractComponent) child;
-		for (AbstractComponent p = this; p != null; p = p._parent)
-			if (p == c)
-				throw new UiException("A component cannot be a child of itself or of its descendant: " + c);
 		if (c._parent == this && !_children.isEmpty() && _children.get(_children.size() - 1) == c)
 			return false;
 		if (c._parent != null)
