@@ -121,6 +121,7 @@ class ChartsClientEventTest {
 	@Test
 	void aListenerThatDrillsDownGivesTheOnlyNewLevel() {
 		Charts charts = charts();
+		drilldown(charts, charts.getSeries(0).getPoint(0), "details");
 		Series own = new Series();
 		charts.addEventListener("onPlotDrillDown", e -> charts.addSeriesAsDrilldown(((ChartsEvent) e).getPoint(), own));
 		send(charts, "onPlotDrillDown", Map.of("sIndex", 0, "pIndex", 0));

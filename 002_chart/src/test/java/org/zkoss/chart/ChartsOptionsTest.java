@@ -23,6 +23,7 @@ class ChartsOptionsTest {
 		charts.setSubtitle("2024");
 		charts.getXAxis().getTitle().setText("Month");
 		charts.getYAxis().setMin(0);
+		charts.addAxis(new YAxis());
 		charts.getLegend().setEnabled(false);
 		charts.getTooltip().setValueSuffix(" EUR");
 		charts.getPlotOptions().getPie().setInnerSize("50%");
@@ -38,6 +39,8 @@ class ChartsOptionsTest {
 		assertEquals("2024", ((Map<?, ?>) plotData.get("subtitle")).get("text"));
 		assertEquals(Map.of("text", "Month"), ((Map<?, ?>) ((List<?>) plotData.get("xAxis")).get(0)).get("title"));
 		assertEquals(0L, ((Map<?, ?>) ((List<?>) plotData.get("yAxis")).get(0)).get("min"));
+		assertEquals(2, ((List<?>) plotData.get("yAxis")).size());
+		assertEquals(1, ((List<?>) plotData.get("xAxis")).size());
 		assertEquals(false, ((Map<?, ?>) plotData.get("legend")).get("enabled"));
 		assertEquals(" EUR", ((Map<?, ?>) plotData.get("tooltip")).get("valueSuffix"));
 		assertEquals(Map.of("pie", Map.of("innerSize", "50%")), plotData.get("plotOptions"));
