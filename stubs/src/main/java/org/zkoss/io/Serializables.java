@@ -81,15 +81,4 @@ public class Serializables {
 		}
 		return map;
 	}
-
-	/** Writes the object if it is serializable, else null. */
-	public static <T> void smartWrite(ObjectOutputStream s, T val) throws IOException {
-		s.writeObject(serializable(val) ? val : null);
-	}
-
-	/** Reads an object written by {@link #smartWrite(ObjectOutputStream, Object)}. */
-	@SuppressWarnings("unchecked")
-	public static <T> T smartRead(ObjectInputStream s) throws IOException, ClassNotFoundException {
-		return (T) s.readObject();
-	}
 }

@@ -3,7 +3,6 @@ package org.zkoss.util;
 
 import java.io.Serializable;
 
-import org.zkoss.lang.Objects;
 
 /**
  * Two values held together.
@@ -25,25 +24,5 @@ public class Pair<X, Y> implements Serializable {
 
 	public Y getY() {
 		return _y;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (this == o)
-			return true;
-		if (!(o instanceof Pair))
-			return false;
-		Pair<?, ?> p = (Pair<?, ?>) o;
-		return Objects.equals(_x, p._x) && Objects.equals(_y, p._y);
-	}
-
-	@Override
-	public int hashCode() {
-		return (_x != null ? _x.hashCode() : 0) * 31 + (_y != null ? _y.hashCode() : 0);
-	}
-
-	@Override
-	public String toString() {
-		return "(" + _x + ", " + _y + ")";
 	}
 }
