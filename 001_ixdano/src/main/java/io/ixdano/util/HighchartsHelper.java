@@ -582,7 +582,7 @@ public class HighchartsHelper {
 
                     Number v = values[i];
                     ranger.scan(valAxId, chartType, i, v, grouping);
-                    Point point = new Point(v);
+                    Point point = new Point(i, v);
                     point.setName(HighchartsAxisHelper.getCategory(chartData, i));
                     SColor color = dpColors.get(i);
                     if (color != null) {

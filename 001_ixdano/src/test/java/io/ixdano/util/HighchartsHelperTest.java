@@ -138,18 +138,23 @@ class HighchartsHelperTest {
 		assertEquals(List.of("Jan", "Feb", "Mar"), get(draw(chart, false), "xAxis").get("categories"));
 	}
 
-	@Test
-	void drawsComboChartsOnSharedAxes() {
+	/** A combo chart of North (B) as the type given and South (C) as a line, with Feb hidden. */
+	static ChartImpl combo(ChartType type) {
 		SSheet sheet = sheet();
 		sheet.getRow(2).setHidden(true);
-		ChartImpl chart = sheet.addChart(ChartType.COLUMN, new ViewAnchor(0, 4, 400, 300));
-		GeneralChartDataImpl columns = (GeneralChartDataImpl) chart.getData();
-		columns.setCategoriesFormula("A2:A4");
-		columns.addSeries().setXYZFormula("B1", "B2:B4", null, null);
+		ChartImpl chart = sheet.addChart(type, new ViewAnchor(0, 4, 400, 300));
+		GeneralChartDataImpl first = (GeneralChartDataImpl) chart.getData();
+		first.setCategoriesFormula("A2:A4");
+		first.addSeries().setXYZFormula("B1", "B2:B4", null, null);
 		GeneralChartDataImpl lines = chart.addChartData(ChartType.LINE);
 		lines.setCategoriesFormula("A2:A4");
 		lines.addSeries().setXYZFormula("C1", "C2:C4", null, null);
+		return chart;
+	}
 
+	@Test
+	void drawsComboChartsOnSharedAxes() {
+		ChartImpl chart = combo(ChartType.COLUMN);
 		Map<?, ?> plotData = draw(chart, false);
 		assertEquals(1, ((List<?>) plotData.get("xAxis")).size());
 		assertEquals(1, ((List<?>) plotData.get("yAxis")).size());
@@ -166,6 +171,14 @@ class HighchartsHelperTest {
 		assertEquals(List.of("Jan", "Feb", "Mar"), get(plotData, "xAxis").get("categories"));
 		assertEquals(Map.of("x", 2L, "y", 30.0, "name", "Mar"), ((List<?>) series(plotData, 0, "data")).get(1));
 		assertEquals(1, ((List<?>) plotData.get("yAxis")).size());
+	}
+
+	@Test
+	void comboBarsKeepTheirCategoryBesideAHiddenRow() {
+		Map<?, ?> plotData = draw(combo(ChartType.BAR), false);
+		assertEquals("bar", series(plotData, 0, "type"));
+		assertEquals(List.of(Map.of("x", 0L, "y", 10.0, "name", "Jan"), Map.of("x", 2L, "y", 30.0, "name", "Mar")),
+				series(plotData, 0, "data"));
 	}
 
 	@Test

@@ -13,7 +13,7 @@ import org.zkoss.lang.Generics;
 public abstract class Axis extends Optionable {
 	private enum Attrs implements PlotAttribute, DynamicalAttribute {
 		accessibility, categories, endOnTick, gridLineWidth, id, labels, max, maxPadding, min,
-		minPadding, minorTickColor, minorTickInterval, plotBands, reversed,
+		minPadding, minorTickColor, minorTickInterval, plotBands, plotLines, reversed,
 		reversedStacks, startOnTick, tickColor, tickInterval, tickPixelInterval, tickWidth, title
 	}
 
@@ -142,6 +142,37 @@ public abstract class Axis extends Optionable {
 	public void setPlotBands(List<PlotBand> plotBands) {
 		listenTo(getPlotBands(), plotBands);
 		setAttr(Attrs.plotBands, plotBands);
+		register(plotBands);
+	}
+
+	/**
+	 * The lines drawn across the plot area; the axis passes on their changes and their client
+	 * event listeners.
+	 */
+	public List<PlotLine> getPlotLines() {
+		return Generics.cast(getAttr(Attrs.plotLines, null).asValue());
+	}
+
+	public void setPlotLines(List<PlotLine> plotLines) {
+		listenTo(getPlotLines(), plotLines);
+		setAttr(Attrs.plotLines, plotLines);
+		register(plotLines);
+	}
+
+	/**
+	 * Hands on the client event listeners that the plot bands and lines took before they joined
+	 * this axis, or before this axis joined its chart.
+	 */
+	void registerListeners() {
+		register(getPlotBands());
+		register(getPlotLines());
+	}
+
+	private void register(List<? extends ClientEventHandler> handlers) {
+		if (handlers != null)
+			for (ClientEventHandler handler : handlers)
+				for (String evtnm : handler.getEventNames())
+					((Optionable) handler).fireEvent(EventType.REGISTER, evtnm, handler.getEventListeners(evtnm), null);
 	}
 
 	private void listenTo(List<? extends Optionable> olds, List<? extends Optionable> news) {

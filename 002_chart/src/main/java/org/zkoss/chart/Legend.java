@@ -8,7 +8,7 @@ import org.zkoss.chart.util.DynamicalAttribute;
  */
 public class Legend extends Optionable {
 	private enum Attrs implements PlotAttribute, DynamicalAttribute {
-		align, enabled, layout, verticalAlign
+		align, bubbleLegend, enabled, layout, verticalAlign
 	}
 
 	public String getAlign() {
@@ -20,6 +20,15 @@ public class Legend extends Optionable {
 	 */
 	public void setAlign(String align) {
 		setAttr(Attrs.align, align, "center");
+	}
+
+	/** The legend of the bubble sizes, created on first read. */
+	public BubbleLegend getBubbleLegend() {
+		return (BubbleLegend) getAttr(Attrs.bubbleLegend, BubbleLegend.class).asValue();
+	}
+
+	public void setBubbleLegend(BubbleLegend bubbleLegend) {
+		setAttr(Attrs.bubbleLegend, bubbleLegend);
 	}
 
 	public boolean isEnabled() {

@@ -80,6 +80,7 @@ public class PlotData extends Optionable {
 	private <T extends Optionable> void add(Attrs key, final T item) {
 		getList(key).add(item);
 		item.addOptionDataListener(this);
+		registerListeners(item);
 		// a new series or axis is added on the client; other items go with an update of the list
 		final OptionDataEvent evt;
 		if (key == Attrs.series || key == Attrs.xAxis || key == Attrs.yAxis) {
@@ -101,6 +102,11 @@ public class PlotData extends Optionable {
 		queue(evt);
 	}
 
+	private void registerListeners(Optionable item) {
+		if (item instanceof Axis)
+			((Axis) item).registerListeners();
+	}
+
 	/** Replaces the first item of the list, or adds it to an empty list. */
 	private <T extends Optionable> void setFirst(Attrs key, T item) {
 		List<T> list = getList(key);
@@ -110,6 +116,7 @@ public class PlotData extends Optionable {
 			list.get(0).removeOptionDataListener(this);
 			list.set(0, item);
 			item.addOptionDataListener(this);
+			registerListeners(item);
 			OptionDataEvent evt = new OptionDataEvent(this, EventType.CHANGED, key.toString(), list);
 			Updates.addUpdate(evt, key.toString(), list);
 			queue(evt);
@@ -416,6 +423,9 @@ public class PlotData extends Optionable {
 		} else {
 			Updates.childChanged(options, event);
 		}
+		// a point selected on the server joins the chart's selection
+		if (_owner != null && event.getOriginTarget() instanceof Point && "selected".equals(event.getKey()))
+			_owner.selectPoint((Point) event.getOriginTarget(), true);
 		switch (event.getType()) {
 		case ECHO:
 			if (_owner != null) {
@@ -451,6 +461,16 @@ public class PlotData extends Optionable {
 		Updates.addOwnUpdate(event);
 		queue(event);
 		return (T) this;
+	}
+
+	/**
+	 * Written whole, as by a full render, it holds every change so far: later changes start a new
+	 * queue.
+	 */
+	@Override
+	public String toJSONString() {
+		_handler = null;
+		return super.toJSONString();
 	}
 
 	/**

@@ -9,6 +9,7 @@ import org.zkoss.chart.plotOptions.SeriesPlotOptions;
 import org.zkoss.chart.util.DeferredCall;
 import org.zkoss.chart.util.DynamicalAttribute;
 import org.zkoss.chart.util.JSFunction;
+import org.zkoss.lang.Generics;
 
 /**
  * A series of a chart: its name, its points and its plot options. A change after the chart
@@ -16,7 +17,7 @@ import org.zkoss.chart.util.JSFunction;
  */
 public class Series extends SeriesPlotOptions {
 	private enum Attrs implements PlotAttribute, DynamicalAttribute {
-		data, id, name, visible, xAxis, yAxis
+		data, id, name, nodes, visible, xAxis, yAxis
 	}
 
 	public Series() {
@@ -114,6 +115,15 @@ public class Series extends SeriesPlotOptions {
 
 	public void setName(String name) {
 		setAttr(Attrs.name, name);
+	}
+
+	/** The nodes of a sankey, network graph or organization series; null when none are set. */
+	public List<Node> getNodes() {
+		return Generics.cast(getAttr(Attrs.nodes, null).asValue());
+	}
+
+	public void setNodes(List<Node> nodes) {
+		setAttr(Attrs.nodes, nodes);
 	}
 
 	/** Default true */

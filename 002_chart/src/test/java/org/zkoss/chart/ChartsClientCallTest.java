@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.zkoss.chart.ChartsRenderTest.newCharts;
 
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.zkoss.chart.model.DefaultCategoryModel;
@@ -45,6 +46,21 @@ class ChartsClientCallTest {
 
 		charts.toggleSonify();
 		assertEquals("[\"toggleSonify\"]", JSONValue.toJSONString(charts.getResponses().get(0).getData()));
+	}
+
+	@Test
+	void pointsSelectedOnTheServerJoinTheSelection() {
+		Charts charts = rendered();
+		Point first = charts.getSeries().getPoint(0), second = charts.getSeries().getPoint(1);
+		first.setSelected(true);
+		second.setSelected(true);
+		assertEquals(Set.of(first, second), charts.getSelectedPoints());
+		assertEquals("[function () {this.series[0].data[0].update({\"selected\":true});},"
+				+ "function () {this.series[0].data[1].update({\"selected\":true});}]",
+				JSONValue.toJSONString(charts.getSmartUpdates().get(0).getValue()));
+		charts.clearPointSelection();
+		assertTrue(charts.getSelectedPoints().isEmpty());
+		assertFalse(first.isSelected() || second.isSelected());
 	}
 
 	@Test

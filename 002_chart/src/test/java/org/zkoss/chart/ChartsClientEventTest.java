@@ -142,4 +142,37 @@ class ChartsClientEventTest {
 		assertSame(band, ((ChartsMouseEvent) clicks.get(0)).getChartsTarget());
 		assertEquals(3, clicks.get(0).getX());
 	}
+
+	private static List<MouseEvent> listen(ClientEventHandler target, String... names) {
+		List<MouseEvent> events = new ArrayList<MouseEvent>();
+		for (String name : names)
+			target.addEventListener(name, (org.zkoss.zk.ui.event.EventListener<MouseEvent>) events::add);
+		return events;
+	}
+
+	private static void domEvent(Charts charts, Optionable target, String name) {
+		charts.service(new AuRequest(charts, "onDomEvent", Map.of("id", PlotData.getEventId(target, name),
+				"name", name, "data", Map.of())), false);
+	}
+
+	@Test
+	void bandsAndLinesThatTookListenersBeforeJoiningReachThem() {
+		Charts charts = charts();
+		PlotBand band = new PlotBand(0, 1, "#eee");
+		List<MouseEvent> bandEvents = listen(band, "onClick", "onMouseOver");
+		charts.getYAxis().setPlotBands(new ArrayList<PlotBand>(List.of(band)));
+		PlotLine line = new PlotLine();
+		List<MouseEvent> lineEvents = listen(line, "onClick");
+		YAxis later = new YAxis();
+		later.setPlotLines(new ArrayList<PlotLine>(List.of(line)));
+		charts.addAxis(later);
+		String json = charts.redraw();
+		assertTrue(json.contains("\"uuid\":" + line.hashCode()), json);
+
+		domEvent(charts, band, "onClick");
+		domEvent(charts, band, "onMouseOver");
+		domEvent(charts, line, "onClick");
+		assertEquals(List.of("onClick", "onMouseOver"), bandEvents.stream().map(Event::getName).toList());
+		assertSame(line, ((ChartsMouseEvent) lineEvents.get(0)).getChartsTarget());
+	}
 }

@@ -53,6 +53,22 @@ class ChartsOptionsTest {
 	}
 
 	@Test
+	void typeOptionsAndTheirPartsRenderUnderTheirKeys() {
+		Charts charts = newCharts(Charts.BUBBLE);
+		charts.getPlotOptions().getScatter().setLineWidth(1);
+		charts.getPlotOptions().getSankey().setLevels(new Level());
+		charts.getPlotOptions().getSankey().getLevels().get(0).getColorVariation().setTo(0.5);
+		charts.getPlotOptions().getSeries().getDataSorting().setEnabled(true);
+		charts.getLegend().getBubbleLegend().setBorderWidth(3);
+		Map<?, ?> plotData = render(charts);
+		Map<?, ?> plotOptions = (Map<?, ?>) plotData.get("plotOptions");
+		assertEquals(Map.of("lineWidth", 1L), plotOptions.get("scatter"));
+		assertEquals(Map.of("levels", List.of(Map.of("colorVariation", Map.of("to", 0.5)))), plotOptions.get("sankey"));
+		assertEquals(Map.of("dataSorting", Map.of("enabled", true)), plotOptions.get("series"));
+		assertEquals(Map.of("borderWidth", 3L), ((Map<?, ?>) plotData.get("legend")).get("bubbleLegend"));
+	}
+
+	@Test
 	void gradientColorsAndShadowWriteTheirOwnForm() {
 		LinearGradient gradient = new LinearGradient(0, 0, 0, 1);
 		gradient.setStops("#fff", "#000");

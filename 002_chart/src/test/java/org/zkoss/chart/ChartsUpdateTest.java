@@ -78,6 +78,17 @@ class ChartsUpdateTest {
 	}
 
 	@Test
+	void changesAfterAFullRenderAreSentAgain() {
+		DefaultCategoryModel model = new DefaultCategoryModel();
+		Charts charts = rendered(model);
+		model.setValue("S1", "Feb", 5);
+		charts.setTheme(Theme.GRID);
+		charts.redraw();
+		model.setValue("S1", "Feb", 7);
+		assertEquals(List.of("updates=[function () {this.series[0].data[1].update({\"y\":7});}]"), updates(charts));
+	}
+
+	@Test
 	void nothingIsQueuedBeforeTheFirstRender() {
 		Charts charts = newCharts(Charts.LINE);
 		charts.setTitle("Title");

@@ -5,8 +5,10 @@ import java.util.List;
 
 import org.zkoss.chart.Animation;
 import org.zkoss.chart.Color;
+import org.zkoss.chart.DataSorting;
 import org.zkoss.chart.LinearGradient;
 import org.zkoss.chart.Marker;
+import org.zkoss.chart.OnPoint;
 import org.zkoss.chart.Optionable;
 import org.zkoss.chart.PlotAttribute;
 import org.zkoss.chart.RadialGradient;
@@ -23,8 +25,8 @@ public class SeriesPlotOptions extends Optionable {
 
 	private enum Attrs implements PlotAttribute, DynamicalAttribute {
 		animation, borderRadius, borderWidth, center, centerInCategory, color, colorByPoint,
-		crisp, cropThreshold, dataLabels, depth, groupPadding, lineWidth, marker, negativeColor,
-		pointStart, shadow, showInLegend, stacking, states, stickyTracking, type, zIndex
+		crisp, cropThreshold, dataLabels, dataSorting, depth, groupPadding, label, lineWidth, marker,
+		negativeColor, onPoint, pointStart, shadow, showInLegend, stacking, states, stickyTracking, type, zIndex
 	}
 
 	/**
@@ -141,6 +143,15 @@ public class SeriesPlotOptions extends Optionable {
 		return new DataLabels();
 	}
 
+	/** The sorting of the points by a key, created on first read. */
+	public DataSorting getDataSorting() {
+		return (DataSorting) getAttr(Attrs.dataSorting, DataSorting.class).asValue();
+	}
+
+	public void setDataSorting(DataSorting dataSorting) {
+		setAttr(Attrs.dataSorting, dataSorting);
+	}
+
 	/**
 	 * The depth of the points in a 3D chart, in pixels. Default: 25
 	 */
@@ -161,6 +172,15 @@ public class SeriesPlotOptions extends Optionable {
 
 	public void setGroupPadding(Number groupPadding) {
 		setAttr(Attrs.groupPadding, groupPadding, 0.2);
+	}
+
+	/** The label shown next to the series, created on first read. */
+	public SeriesLabel getLabel() {
+		return (SeriesLabel) getAttr(Attrs.label, SeriesLabel.class).asValue();
+	}
+
+	public void setLabel(SeriesLabel label) {
+		setAttr(Attrs.label, label);
 	}
 
 	/**
@@ -202,6 +222,15 @@ public class SeriesPlotOptions extends Optionable {
 
 	public void setNegativeColor(RadialGradient negativeColor) {
 		setNegativeColor(new Color(negativeColor));
+	}
+
+	/** The point that a series such as a pie is drawn on, created on first read. */
+	public OnPoint getOnPoint() {
+		return (OnPoint) getAttr(Attrs.onPoint, OnPoint.class).asValue();
+	}
+
+	public void setOnPoint(OnPoint onPoint) {
+		setAttr(Attrs.onPoint, onPoint);
 	}
 
 	/**
