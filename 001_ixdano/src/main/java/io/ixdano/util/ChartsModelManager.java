@@ -103,7 +103,7 @@ public class ChartsModelManager {
 		public int compareTo(ChartModelLabel o) {
 			// Sorts by index first and uses the label text only to break ties.
 			int indexComp = index.compareTo(o.index);
-			return indexComp!=0 ? indexComp : label.toString().compareTo(o.toString());
+			return indexComp!=0 ? indexComp : toString().compareTo(o.toString());
 		}
 		@Override
 		public int hashCode() {

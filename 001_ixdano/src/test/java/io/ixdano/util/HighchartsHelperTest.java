@@ -205,4 +205,11 @@ class HighchartsHelperTest {
 			assertEquals(false, get(plotData, "legend").get("enabled"));
 		}
 	}
+
+	@Test
+	void modelLabelsAtOneIndexCompareByTheirTextWhenOneIsEmpty() {
+		ChartsModelManager.ChartModelLabel empty = new ChartsModelManager.ChartModelLabel(0, null);
+		assertTrue(empty.compareTo(new ChartsModelManager.ChartModelLabel(0, "Jan")) < 0);
+		assertEquals(0, empty.compareTo(new ChartsModelManager.ChartModelLabel(0, "")));
+	}
 }

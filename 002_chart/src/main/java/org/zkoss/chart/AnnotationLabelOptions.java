@@ -67,7 +67,7 @@ public class AnnotationLabelOptions extends Optionable {
 	}
 
 	public Color getBorderColor() {
-		return getAttr(Attrs.borderColor, "black").asValue();
+		return getAttr(Attrs.borderColor, new Color("black")).asValue();
 	}
 
 	public void setBorderColor(Color color) {

@@ -161,7 +161,7 @@ public class Charts extends AbstractComponent implements ChartsApi {
 	private String _hflex;
 	private String _vflex;
 	private String _ctrlKeys;
-	// The set is transient and is not restored after deserialization.
+	// The set is transient: it starts empty again after deserialization (see readObject).
 	private transient Set<Point> _selPoints = new HashSet<Point>();
 
 	
@@ -1712,10 +1712,12 @@ public class Charts extends AbstractComponent implements ChartsApi {
 			} else if ("onPlotDrillDown".equals(cmd)) {
 				final int sIndex = AuRequests.getInt(data, "sIndex", -1);
 				ChartsEvent evt = null;
-				// A drill down from series 0 uses the parsed event as it is. A drill down from a
-				// deeper level reports the current drilldown series, because the client's series
-				// index does not map onto the top-level series.
-				if (sIndex == 0) {
+				// A drill down from the top level (nothing drilled, or drilled back up to it) uses
+				// the parsed event as it is. A drill down from a deeper level reports the current
+				// drilldown series, because the client's series index does not map onto the
+				// top-level series.
+				final boolean topLevel = _drilldownLevels.size() <= 1;
+				if (topLevel) {
 					evt = event;
 				} else {
 					final Series first = _drilldownLevels.getFirst();
@@ -1729,9 +1731,10 @@ public class Charts extends AbstractComponent implements ChartsApi {
 						}
 					};
 				}
-				// The first drill down seeds the stack with the top-level series, so a later drill
-				// up has a parent to return to.
-				if (_drilldownLevels.isEmpty()) {
+				// A drill down from the top level seeds the stack with the top-level series it
+				// starts from, so a later drill up has a parent to return to.
+				if (topLevel) {
+					_drilldownLevels.clear();
 					_drilldownLevels.addFirst(evt.getSeries());
 				}
 				// The event is sent at once, so its listeners have run when the stack is checked.
@@ -1846,6 +1849,11 @@ public class Charts extends AbstractComponent implements ChartsApi {
 		for (Point p : getSelectedPoints()) {
 			p.setSelected(false);
 		}
+	}
+
+	private void readObject(java.io.ObjectInputStream s) throws IOException, ClassNotFoundException {
+		s.defaultReadObject();
+		_selPoints = new HashSet<Point>();
 	}
 	public void setZclass(String zclass) {
 		if (!Objects.equals(_zclass, zclass)) {

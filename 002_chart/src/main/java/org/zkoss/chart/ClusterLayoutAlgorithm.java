@@ -22,7 +22,7 @@ public class ClusterLayoutAlgorithm extends Optionable {
 	 * Returns Object so the number and string forms share one getter. Reads as 40 while unset.
 	 */
 	public Object getDistance() {
-		return this.getAttr(Attrs.distance, 40).asNumber();
+		return this.getAttr(Attrs.distance, 40).asValue();
 	}
 
 	public void setDistance(String distance) {
@@ -37,7 +37,7 @@ public class ClusterLayoutAlgorithm extends Optionable {
 	 * Reads as 50 while unset.
 	 */
 	public Object getGridSize() {
-		return this.getAttr(Attrs.gridSize, 50).asNumber();
+		return this.getAttr(Attrs.gridSize, 50).asValue();
 	}
 
 	public void setGridSize(String gridSize) {

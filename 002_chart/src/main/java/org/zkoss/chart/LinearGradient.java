@@ -61,9 +61,7 @@ public class LinearGradient extends Optionable {
 	 * @param color The color is applied for that point
 	 */
 	public void addStop(double index, String color) {
-		// This reuses the stored list and appends to it, so stops accumulate in call order. After
-		// setStops(Stop...) the stored list is a fixed-size Arrays.asList view, so a later addStop
-		// would throw UnsupportedOperationException.
+		// This reuses the stored list and appends to it, so stops accumulate in call order.
 		List<Stop> stops = Generics.cast(getAttr(Attrs.stops, null).asValue());
 		if(stops == null)
 			stops = new ArrayList<Stop>();
@@ -106,9 +104,8 @@ public class LinearGradient extends Optionable {
 	 * or {@link #addStop(double,String)} at the same time, or the setting stops will be overwritten
 	 */
 	public void setStops(Stop... stops) {
-		// Arrays.asList wraps the array without copying it, so later changes to the caller's array
-		// show through, and the list cannot grow.
-		setStops(Arrays.asList(stops));
+		// The stops are copied into a list that addStop can grow.
+		setStops(new ArrayList<Stop>(Arrays.asList(stops)));
 	}
 	
 	public List<Stop> getStops() {

@@ -81,7 +81,12 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 	
 	@SuppressWarnings("unchecked")
 	protected <T extends Optionable> T fireEvent(EventType type, String key, Object value, String key2, Object value2, Object... pairs) {
-		OptionDataEvent evt = new OptionDataEvent(this, type, key, value, key2, value2, pairs);
+		// The second key and value go before the further pairs, all flat in the third slot.
+		Object[] rest = new Object[pairs.length + 2];
+		rest[0] = key2;
+		rest[1] = value2;
+		System.arraycopy(pairs, 0, rest, 2, pairs.length);
+		OptionDataEvent evt = new OptionDataEvent(this, type, key, value, rest);
 		return fireEvent(evt);
 	}
 
@@ -226,7 +231,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 		AnyVal<Object> old = (AnyVal<Object>) options.get(strKey);
 		// Colors are compared by their JSON text, so two equal colors held in different objects do
 		// not count as a change.
-		String oldColor = old != null ? old.asValue().toString() : JSONValue.toJSONString(defaultValue);
+		String oldColor = old != null ? old.toString() : JSONValue.toJSONString(defaultValue);
 		String newColor = JSONValue.toJSONString(value);
 		if (!Objects.equals(oldColor, newColor)) {
 			options.put(strKey, new AnyVal<Object>(value));
@@ -292,6 +297,10 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 			// The removed AnyVal wrapper is sent, not the bare value, and the event fires even
 			// when the key was absent.
 			fireEvent(EventType.REMOVED, key, result);
+		}
+		// A removed child no longer passes its changes up to this object.
+		if(val instanceof Optionable){
+			((Optionable) val).removeOptionDataListener(this);
 		}
 		return val;
 	}

@@ -103,8 +103,8 @@ public class Pane extends Optionable{
 			return (Number)getAttr(Attrs.endAngle);
 		}
 		// An unset end angle comes from the start angle; for example a start of 45 gives 405.
-		// Casting to int drops any fraction.
-		return (int)getStartAngle() + 360;
+		// Its int value drops any fraction.
+		return getStartAngle().intValue() + 360;
 	}
 
 	/**

@@ -113,9 +113,8 @@ public class PaneBackground extends Optionable {
 	
 	
 	public Object getOuterRadius(){
-		// Falls back to the string "105%" even after setOuterRadius(Number), because this getter
-		// reads the value with asString.
-		return getAttr(Attrs.outerRadius, "105%").asString();
+		// Falls back to the string "105%" while unset.
+		return getAttr(Attrs.outerRadius, "105%").asValue();
 	}
 	
 	public void setOuterRadius(String outerRadius){

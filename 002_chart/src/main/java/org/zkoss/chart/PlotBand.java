@@ -179,9 +179,8 @@ public class PlotBand extends Optionable implements ClientEventHandler{
 
 	
 	public Object getThickness(){
-		// Declared as Object but reads through asNumber, so a thickness stored from a String may
-		// not come back as that String.
-		return getAttr(Attrs.thickness, 10).asNumber();
+		// Declared as Object, so a thickness stored from a String comes back as that String.
+		return getAttr(Attrs.thickness, 10).asValue();
 	}
 	
 	public void setThickness(Number thickness){
@@ -241,26 +240,28 @@ public class PlotBand extends Optionable implements ClientEventHandler{
 		}
 		
 		List<EventListener<? extends Event>> list = _events == null ? null : _events.get(evtnm);
+		boolean removed = false;
 		if (list != null) {
 			for (Iterator<EventListener<? extends Event>> it = list.iterator(); it.hasNext();) {
 				EventListener<? extends Event> el = it.next();
 				if (el.equals(listener)) {
 					it.remove();
+					removed = true;
 					// Only the first equal listener is removed; a listener added twice stays
 					// registered once.
 					break;
 				}
 			}
 			// When the last listener goes, the name is unregistered on the client; otherwise the
-			// shorter list is registered again.
-			if (list.isEmpty()) {
+			// shorter list is registered again. A listener that was not there changes nothing.
+			if (!removed) {
+				return false;
+			} else if (list.isEmpty()) {
 				_events.remove(evtnm);
 				fireEvent(OptionDataEvent.EventType.UNREGISTERED, evtnm, null, null);
 			} else {
 				fireEvent(OptionDataEvent.EventType.REGISTER, evtnm, getEventListeners(evtnm), null);
 			}
-			// Returns true whenever the name had listeners, even if the listener given was not
-			// among them.
 			return true;
 		}
 		return false;

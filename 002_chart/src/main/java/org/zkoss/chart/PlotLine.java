@@ -156,25 +156,27 @@ public class PlotLine extends Optionable implements ClientEventHandler{
 		}
 		
 		List<EventListener<? extends Event>> list = _events == null ? null : _events.get(evtnm);
+		boolean removed = false;
 		if (list != null) {
 			for (Iterator<EventListener<? extends Event>> it = list.iterator(); it.hasNext();) {
 				EventListener<? extends Event> el = it.next();
 				if (el.equals(listener)) {
 					it.remove();
+					removed = true;
 					// Only the first equal listener is removed; duplicates stay.
 					break;
 				}
 			}
 			// When the last listener goes, the name is unregistered on the client; otherwise the
-			// remaining list is registered again.
-			if (list.isEmpty()) {
+			// remaining list is registered again. A listener that was not there changes nothing.
+			if (!removed) {
+				return false;
+			} else if (list.isEmpty()) {
 				_events.remove(evtnm);
 				fireEvent(OptionDataEvent.EventType.UNREGISTERED, evtnm, null, null);
 			} else {
 				fireEvent(OptionDataEvent.EventType.REGISTER, evtnm, getEventListeners(evtnm), null);
 			}
-			// Returns true whenever the name had listeners, even if the listener given was not
-			// among them.
 			return true;
 		}
 		return false;

@@ -56,7 +56,7 @@ public class RadialGradient extends Optionable {
 	}
 
 	public void setStops(Stop... stops) {
-		setStops(Arrays.asList(stops));
+		setStops(new ArrayList<Stop>(Arrays.asList(stops)));
 	}
 
 	public List<Stop> getStops() {

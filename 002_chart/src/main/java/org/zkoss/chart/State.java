@@ -181,7 +181,7 @@ public class State extends Optionable {
 	public void setBrightness(Number brightness){
 		setAttr(Attrs.brightness, brightness, NOT_NULL_VALUE);
 	}
-	public Number getBrightness(Number brightness){
+	public Number getBrightness(){
 		return getAttr(Attrs.brightness, null).asNumber();
 	}
 

@@ -228,8 +228,7 @@ public class Tooltip extends Optionable {
 	}
 
 	public String getFooterFormat() {
-		// false is passed as the default, although the method returns a String.
-		return getAttr(Attrs.footerFormat, false).asString();
+		return getAttr(Attrs.footerFormat, null).asString();
 	}
 
 	public void setFooterFormat(String footerFormat) {
@@ -522,14 +521,13 @@ public class Tooltip extends Optionable {
 	 * @see org.zkoss.chart.Position
 	 */
 	public Position getPosition() {
-		// The cast assumes a Position was stored, but setPosition stores a String into this key.
 		return (Position) getAttr(Attrs.position);
 	}
 
 	/**
 	 * @see org.zkoss.chart.Position
 	 */
-	public void setPosition(String position) {
+	public void setPosition(Position position) {
 		setAttr(Attrs.position, position);
 	}
 }

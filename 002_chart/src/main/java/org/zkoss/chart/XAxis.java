@@ -26,12 +26,12 @@ public class XAxis extends Axis {
 	}
 
 	/**
+	 * Null while setCrosshair(boolean) holds a Boolean in the same key.
 	 * @see Crosshair
 	 */
 	public Crosshair getCrosshair() {
-		// Crosshair.class is given as the default while setCrosshair(boolean) stores a Boolean in
-		// the same key, so the cast depends on which setter ran.
-		return Generics.cast(getAttr(DAttrs.crosshair, Crosshair.class).asValue());
+		final Object crosshair = getAttr(DAttrs.crosshair, Crosshair.class).asValue();
+		return crosshair instanceof Crosshair ? (Crosshair) crosshair : null;
 	}
 
 	public void setCrosshair(boolean crosshair) {

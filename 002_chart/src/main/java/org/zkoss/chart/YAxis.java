@@ -109,6 +109,11 @@ public class YAxis extends XAxis {
 		return getAttr(Attrs.startOnTick, true).asBoolean();
 	}
 
+	@Override
+	public void setStartOnTick(boolean startOnTick) {
+		setAttr(Attrs.startOnTick, startOnTick);
+	}
+
 	/**
 	 * Tick configuration
 	 * default: 0

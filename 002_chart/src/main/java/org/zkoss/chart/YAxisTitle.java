@@ -29,6 +29,11 @@ public class YAxisTitle extends AxisTitle {
 	}
 
 	@Override
+	public void setMargin(Number margin) {
+		setAttr(Attrs.margin, margin, 40);
+	}
+
+	@Override
 	public Number getRotation() {
 		// 270 degrees turns the title to read bottom to top along the vertical axis.
 		return getAttr(Attrs.rotation, 270).asNumber();

@@ -32,6 +32,10 @@ class ChartModelProxyTest {
 		Charts pieCharts = newCharts(Charts.PIE);
 		pieCharts.setModel(pie);
 		assertEquals(List.of(Map.of("name", "A", "y", 3L)), series(render(pieCharts), 0, "data"));
+		// a lollipop draws any single-value model, as the older pie model's proxy is
+		Charts lollipop = newCharts("lollipop");
+		lollipop.setModel(pie);
+		assertEquals(List.of(Map.of("name", "A", "y", 3L)), series(render(lollipop), 0, "data"));
 
 		SimpleCategoryModel category = new SimpleCategoryModel();
 		category.setValue("S", "Jan", 1);

@@ -119,6 +119,22 @@ class ChartsClientEventTest {
 	}
 
 	@Test
+	void drillDownFromAnyTopSeriesReturnsToIt() {
+		Charts charts = charts();
+		Series details = drilldown(charts, charts.getSeries(1).getPoint(0), "details");
+		drilldown(charts, details.getPoint(0), "more");
+		drilldown(charts, charts.getSeries(0).getPoint(0), "other");
+		assertSame(charts.getSeries(1), ((ChartsEvent) send(charts, "onPlotDrillDown", Map.of("sIndex", 1, "pIndex", 0))).getSeries());
+		// below the top level the client's series 0 is the drilled-down series
+		assertSame(details, ((ChartsEvent) send(charts, "onPlotDrillDown", Map.of("sIndex", 0, "pIndex", 0))).getSeries());
+		send(charts, "onPlotDrillUp", Map.of());
+		assertSame(charts.getSeries(1), ((ChartsEvent) send(charts, "onPlotDrillUp", Map.of())).getSeries());
+		// back at the top, another series starts its own levels
+		assertSame(charts.getSeries(0), ((ChartsEvent) send(charts, "onPlotDrillDown", Map.of("sIndex", 0, "pIndex", 0))).getSeries());
+		assertSame(charts.getSeries(0), ((ChartsEvent) send(charts, "onPlotDrillUp", Map.of())).getSeries());
+	}
+
+	@Test
 	void aListenerThatDrillsDownGivesTheOnlyNewLevel() {
 		Charts charts = charts();
 		drilldown(charts, charts.getSeries(0).getPoint(0), "details");

@@ -9,6 +9,8 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.zkoss.chart.model.DefaultPieModel;
+import org.zkoss.chart.plotOptions.PiePlotOptions;
+import org.zkoss.chart.util.AnyVal;
 import org.zkoss.json.JSONValue;
 
 /** C2: the options of a chart render in its output. */
@@ -77,5 +79,52 @@ class ChartsOptionsTest {
 		assertEquals("\"#abc\"", new Color("#abc").toJSONString());
 		assertEquals("false", Shadow.NONE.toJSONString());
 		assertEquals("true", new Shadow().toJSONString());
+	}
+
+	@Test
+	void gettersGiveBackWhatWasSetInEachForm() {
+		assertEquals(new Color("black"), new AnnotationLabelOptions().getBorderColor());
+		assertEquals(new Color("#dedede"), new StackShadow().getColor());
+		ClusterLayoutAlgorithm cluster = new ClusterLayoutAlgorithm();
+		cluster.setDistance("10%");
+		cluster.setGridSize("20%");
+		assertEquals(List.of("10%", "20%"), List.of(cluster.getDistance(), cluster.getGridSize()));
+		PlotBand band = new PlotBand();
+		band.setThickness("50%");
+		assertEquals("50%", band.getThickness());
+		Pane pane = new Pane();
+		pane.setStartAngle(-90.0);
+		assertEquals(270, pane.getEndAngle());
+		XAxis axis = new XAxis();
+		axis.setCrosshair(true);
+		assertNull(axis.getCrosshair());
+		LinearGradient gradient = new LinearGradient(0, 0, 0, 1);
+		PiePlotOptions pie = new PiePlotOptions();
+		pie.setFillColor(gradient);
+		assertEquals(new Color(gradient), pie.getFillColor());
+		assertNotEquals(new AnyVal<Object>("a"), "a");
+	}
+
+	@Test
+	void settingsRenderWhereTheyMeetAnotherDefault() {
+		Charts charts = newCharts(Charts.LINE);
+		charts.getYAxis().setStartOnTick(false);
+		charts.getYAxis().getTitle().setMargin(0);
+		charts.getChart().setBackgroundColor((Color) null);
+		charts.getChart().setBackgroundColor("#fff");
+		LinearGradient gradient = new LinearGradient(0, 0, 0, 1);
+		gradient.setStops("#fff", "#000");
+		gradient.addStop(0.5, "#888");
+		charts.getChart().setPlotBackgroundColor(gradient);
+		charts.getTooltip().setPosition(new Position(1, 2, "left", "top"));
+		Map<?, ?> plotData = render(charts);
+		Map<?, ?> yAxis = (Map<?, ?>) ((List<?>) plotData.get("yAxis")).get(0);
+		assertEquals(false, yAxis.get("startOnTick"));
+		assertEquals(0L, ((Map<?, ?>) yAxis.get("title")).get("margin"));
+		Map<?, ?> chart = (Map<?, ?>) plotData.get("chart");
+		assertEquals("#fff", chart.get("backgroundColor"));
+		assertEquals(3, ((List<?>) ((Map<?, ?>) chart.get("plotBackgroundColor")).get("stops")).size());
+		assertEquals(Map.of("x", 1L, "y", 2L, "align", "left", "verticalAlign", "top"),
+				((Map<?, ?>) plotData.get("tooltip")).get("position"));
 	}
 }

@@ -3,9 +3,14 @@ package org.zkoss.chart;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.zkoss.chart.ChartsRenderTest.newCharts;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.zkoss.chart.model.DefaultCategoryModel;
@@ -94,5 +99,26 @@ class ChartsUpdateTest {
 		charts.setTitle("Title");
 		charts.getSeries().addPoint(1);
 		assertTrue(updates(charts).isEmpty());
+	}
+
+	@Test
+	void anEventOfSeveralKeysCarriesEachOfThem() {
+		List<OptionDataEvent> heard = new ArrayList<OptionDataEvent>();
+		Position position = new Position();
+		position.addOptionDataListener(heard::add);
+		position.fireEvent(OptionDataEvent.EventType.CHANGED, "x", 1, "y", 2, "align", "left");
+		assertEquals(Set.of("x", "y", "align"), heard.get(0).getKeys());
+		assertEquals("left", heard.get(0).getValue("align"));
+	}
+
+	@Test
+	void aModelIsSerializedWithoutTheListenersThatCannotBe() throws Exception {
+		DefaultCategoryModel model = new DefaultCategoryModel();
+		model.setValue("S1", "Jan", 1);
+		model.addChartsDataListener(event -> {});
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(model);
+		Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(1, ((DefaultCategoryModel) copy).getValue("S1", "Jan"));
 	}
 }

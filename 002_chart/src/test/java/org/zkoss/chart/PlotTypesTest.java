@@ -83,6 +83,20 @@ class PlotTypesTest {
 	}
 
 	@Test
+	void aClonedModelKeepsItsOwnValues() {
+		DefaultFromToModel fromTo = new DefaultFromToModel();
+		fromTo.addValue("S", "a", "b");
+		((DefaultFromToModel) fromTo.clone()).addValue("S", "c", "d");
+		DefaultBoxPlotModel box = new DefaultBoxPlotModel();
+		box.addValue("S", 1, 2, 3, 4, 5);
+		((DefaultBoxPlotModel) box.clone()).removeValue("S", 0);
+		DefaultXYModel xy = new DefaultXYModel();
+		xy.addValue("S", 1, 2);
+		((DefaultXYModel) xy.clone()).addValue("S", 3, 4);
+		assertEquals(List.of(1, 1, 1), List.of(fromTo.getDataCount("S"), box.getDataCount("S"), xy.getDataCount("S")));
+	}
+
+	@Test
 	void gaugeTakesItsScaleFromTheDialModel() {
 		DialModel dial = new DialModel();
 		DialModelScale scale = dial.newScale();

@@ -111,13 +111,13 @@ public class LookupAndReferenceFunctionImpl {
 			if (nIncomingArgs >= 1 && nIncomingArgs <= 3) {
 				try {
 					final AreaEval aeRange = convertRangeArg(args[0]);
-					// An omitted or blank flag counts as false; coerceValueToBoolean may return
-					// null, which Optional also maps to false.
+					// A flag given as a reference is read first. An omitted or blank flag counts as
+					// false; coerceValueToBoolean may return null, which Optional also maps to false.
 					final boolean byCol = nIncomingArgs >= 2
-							? Optional.ofNullable(args[1] instanceof MissingArgEval ? Boolean.FALSE : OperandResolver.coerceValueToBoolean(args[1], false)).orElse(false)
+							? Optional.ofNullable(args[1] instanceof MissingArgEval ? Boolean.FALSE : OperandResolver.coerceValueToBoolean(OperandResolver.getSingleValue(args[1], srcRowIndex, srcColumnIndex), false)).orElse(false)
 							: false;
 					final boolean occursOnce = nIncomingArgs == 3
-							? Optional.ofNullable(args[2] instanceof MissingArgEval ? Boolean.FALSE : OperandResolver.coerceValueToBoolean(args[2], false)).orElse(false)
+							? Optional.ofNullable(args[2] instanceof MissingArgEval ? Boolean.FALSE : OperandResolver.coerceValueToBoolean(OperandResolver.getSingleValue(args[2], srcRowIndex, srcColumnIndex), false)).orElse(false)
 							: false;
 					// The once map is only written when occursOnce is set, so the empty immutable
 					// map is never modified.
@@ -163,7 +163,7 @@ public class LookupAndReferenceFunctionImpl {
 						}
 					}
 					// Offset from the first output cell: five distinct values give 4, and an empty
-					// result still gives a one-cell area.
+					// result still gives a one-cell area, holding a blank.
 					final int size = Math.max(0, occursOnce ? once.size() - 1 : all.size() - 1); // the result spans at least one cell
 					// A single-column source spills down; any other shape spills across a single
 					// row.
@@ -171,7 +171,7 @@ public class LookupAndReferenceFunctionImpl {
 					final int toRowIndex = aeRange.isColumn() ? srcRowIndex + size : srcRowIndex;
 					if(occursOnce) {
 						return new CacheAreaEval(srcRowIndex, srcColumnIndex, toRowIndex, toColumnIndex,
-								once.values().toArray(new ValueEval[0]));
+								once.isEmpty() ? new ValueEval[] {BlankEval.INSTANCE} : once.values().toArray(new ValueEval[0]));
 					}else {
 						return new CacheAreaEval(srcRowIndex, srcColumnIndex, toRowIndex, toColumnIndex,
 								all.values().toArray(new ValueEval[0]));

@@ -2,8 +2,8 @@ package org.zkoss.chart.impl;
 
 import org.zkoss.chart.PlotData;
 import org.zkoss.chart.model.ChartsModel;
-import org.zkoss.chart.model.DefaultSingleValueCategoryModel;
 import org.zkoss.chart.model.LowModel;
+import org.zkoss.chart.model.SingleValueCategoryModel;
 
 /**
  * Lollipop plot chart engine
@@ -16,14 +16,13 @@ public class LollipopPlotImpl extends PlotEngineImpl {
 
 	@Override
 	public PlotData drawPlot(ChartsModel model) {
-		// A LowModel gives each lollipop its low value. Otherwise the concrete
-		// DefaultSingleValueCategoryModel is required, so other SingleValueCategoryModel
-		// implementations throw here, unlike the pie and funnel charts.
+		// A LowModel gives each lollipop its low value. Otherwise any SingleValueCategoryModel
+		// is drawn, as the pie and funnel charts do.
 		if (model instanceof LowModel){
 			return drawLowModel((LowModel) model);
 		}
-		if (model instanceof DefaultSingleValueCategoryModel){
-			return drawSingleValueCategoryModel((DefaultSingleValueCategoryModel) model);
+		if (model instanceof SingleValueCategoryModel){
+			return drawSingleValueCategoryModel((SingleValueCategoryModel) model);
 		}
 		throw new IllegalArgumentException("Unsupported model type [" + model + "]");
 	}

@@ -22,7 +22,7 @@ public abstract class AbstractChartsModel implements ChartsModel, Serializable {
     /**
      * Listeners to receive events when the data in the collection changes.
      */
-    protected List<ChartsDataListener> _listeners = new LinkedList<ChartsDataListener>();
+    protected transient List<ChartsDataListener> _listeners = new LinkedList<ChartsDataListener>();
 
     /**
      * Fire a data change event. This method is called by the subclass to fire the event to registered listeners.
@@ -76,8 +76,8 @@ public abstract class AbstractChartsModel implements ChartsModel, Serializable {
 
     private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
         s.defaultReadObject();
-        // The list restored by defaultReadObject is replaced, then refilled from the data that
-        // smartWrite wrote.
+        // defaultReadObject leaves the transient list unset, so a new one is filled from the data
+        // that smartWrite wrote.
         _listeners = new LinkedList<ChartsDataListener>();
         Serializables.smartRead(s, _listeners);
     }

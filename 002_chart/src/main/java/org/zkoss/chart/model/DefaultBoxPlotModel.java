@@ -330,9 +330,12 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
     @Override
     public Object clone() {
         DefaultBoxPlotModel clone = (DefaultBoxPlotModel) super.clone();
-        // New containers keep series added to or removed from the copy out of the original. The
-        // superclass clone has already reset the listeners.
-        if (_seriesMap != null) clone._seriesMap = new HashMap<>(_seriesMap);
+        // New containers, down to each series' tuple list, keep changes to the copy out of the
+        // original. The superclass clone has already reset the listeners.
+        if (_seriesMap != null) {
+            clone._seriesMap = new HashMap<>(_seriesMap);
+            clone._seriesMap.replaceAll((series, tuples) -> new ArrayList<>(tuples));
+        }
         if (_seriesList != null) clone._seriesList = new ArrayList<>(_seriesList);
         return clone;
     }

@@ -178,11 +178,13 @@ public class DefaultFromToModel extends AbstractChartsModel
 	@Override
 	public Object clone() {
 		DefaultFromToModel clone = (DefaultFromToModel) super.clone();
-		// The map and list are copied, but the per-series pair lists inside the map stay shared
-		// with this model.
-		if (_seriesMap != null)
+		// The map, the list and the per-series pair lists are copied, so neither model's changes
+		// reach the other.
+		if (_seriesMap != null) {
 			clone._seriesMap = new HashMap<Comparable<?>, List<FromToPair>>(
 					_seriesMap);
+			clone._seriesMap.replaceAll((series, pairs) -> new ArrayList<FromToPair>(pairs));
+		}
 		if (_seriesList != null)
 			clone._seriesList = new ArrayList<Comparable<?>>(_seriesList);
 		return clone;

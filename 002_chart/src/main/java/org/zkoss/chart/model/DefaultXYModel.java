@@ -151,8 +151,8 @@ public class DefaultXYModel extends AbstractChartsModel implements XYModel {
 	@Override
 	public Object clone() {
 		DefaultXYModel clone = (DefaultXYModel) super.clone();
-		// The per-series point lists stay shared, as in the other default models.
 		clone._seriesMap = new HashMap<Comparable<?>, List<XYPair>>(_seriesMap);
+		clone._seriesMap.replaceAll((series, pairs) -> new ArrayList<XYPair>(pairs));
 		clone._seriesList = new ArrayList<Comparable<?>>(_seriesList);
 		return clone;
 	}

@@ -173,9 +173,7 @@ public class Options3D extends Optionable {
 	 * are also drawn parallel in 2D.
 	 */
 	public void setViewDistance(Number viewDistance) {
-		// The setter passes 100 as the default while the getter falls back to null, so the two
-		// disagree on what unset means.
-		setAttr(Attrs.viewDistance, viewDistance, 100);
+		setAttr(Attrs.viewDistance, viewDistance);
 	}
 
 }

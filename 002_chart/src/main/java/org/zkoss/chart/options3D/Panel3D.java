@@ -71,8 +71,7 @@ public class Panel3D extends Optionable {
 	 * The thickness of the panel.
 	 */
 	public Number getSize() {
-		// An unset size reads back as null, even though the setter treats 1 as the default.
-		return getAttr(Attrs.size, null).asNumber();
+		return getAttr(Attrs.size, 1).asNumber();
 	}
 
 	/**

@@ -96,12 +96,11 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	}
 
 	/**
-	 * Median colour has no default, so an unset value reads as null. The setters store a Color,
-	 * but this getter reads it back as a string.
+	 * Median colour has no default, so an unset value reads as null.
 	 */
-	public String getMedianColor() {
+	public Color getMedianColor() {
 
-		return getAttr(Attrs.medianColor, null).asString();
+		return getAttr(Attrs.medianColor, null).asValue();
 	}
 
 	public void setMedianColor(String medianColor) {

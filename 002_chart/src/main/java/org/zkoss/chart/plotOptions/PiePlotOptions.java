@@ -244,11 +244,11 @@ public class PiePlotOptions extends SeriesPlotOptions {
 	}
 	
 	public void setFillColor(LinearGradient fillColor) {
-		setAttr(Attrs.fillColor, fillColor);
+		setAttr(Attrs.fillColor, new Color(fillColor));
 	}
 	
 	public void setFillColor(RadialGradient fillColor) {
-		setAttr(Attrs.fillColor, fillColor);
+		setAttr(Attrs.fillColor, new Color(fillColor));
 	}
 
 	public boolean isIgnoreHiddenPoint() {

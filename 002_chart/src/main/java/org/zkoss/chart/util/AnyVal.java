@@ -213,7 +213,7 @@ public class AnyVal<T> implements JSONAware, Serializable{
 	public int hashCode() {
 		if(_val != null)
 			return _val.hashCode();
-		return super.hashCode();
+		return 0;
 	}
 	
 	@Override
@@ -221,7 +221,7 @@ public class AnyVal<T> implements JSONAware, Serializable{
 		if(obj != this){
 			if(obj instanceof AnyVal<?>)
 				return Objects.equals(_val, ((AnyVal<?>)obj)._val);
-			return Objects.equals(_val, ((AnyVal<?>)obj)._val);
+			return false;
 		}
 		return true;
 	}
