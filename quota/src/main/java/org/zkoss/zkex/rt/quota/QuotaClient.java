@@ -51,7 +51,7 @@ public class QuotaClient implements Runnable {
 				getBytes();
 			DatagramPacket sendPacket = new DatagramPacket(sendData,
 				sendData.length,
-				InetAddress.getByName(Library.getProperty(BROADCAST_ADDRESS, "255.255.255.255")), 12630);
+				InetAddress.getByName(Library.getProperty(BROADCAST_ADDRESS, "255.255.255.255")), QuotaServer.PORT);
 			c.send(sendPacket);
 			long futureTime = System.currentTimeMillis() + 3000;
 			// Wait for a response

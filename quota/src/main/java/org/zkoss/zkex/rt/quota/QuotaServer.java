@@ -19,7 +19,7 @@ public class QuotaServer implements Runnable {
 	/**
 	 * the port that the server listens.
 	 */
-	final static int MAGIC_NUMBER = 12630;
+	final static int PORT = 12630;
 	final static String QUOTA_SERVER_REQUEST = new ObfuscatedString(new long[]{-5280160079698134864L,
 			6816310321625333069L, 7124877924464830494L, 4662657535783743143L}).toString();
 	final static String QUOTA_SERVER_RESPONSE = new ObfuscatedString(new long[]{685434516663572746L,
@@ -60,7 +60,7 @@ public class QuotaServer implements Runnable {
 		try {
 			// Binds UDP port 12630. A bind failure goes to the catch, and the finally block resets
 			// _running.
-			socket = new DatagramSocket(MAGIC_NUMBER);
+			socket = new DatagramSocket(PORT);
 			socket.setBroadcast(true);
 			while (_running) {
 				// Each datagram gets a fresh 1024-byte buffer, so longer requests are cut off. The

@@ -38,7 +38,7 @@ class QuotaServerClientTest {
 			s.setSoTimeout(200);
 			for (int i = 0; i < 20; i++) {
 				byte[] data = text.getBytes();
-				s.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), QuotaServer.MAGIC_NUMBER));
+				s.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), QuotaServer.PORT));
 				DatagramPacket p = new DatagramPacket(new byte[65507], 65507);
 				try {
 					s.receive(p);
@@ -98,7 +98,7 @@ class QuotaServerClientTest {
 		WebApps.setCurrent(wapp);
 		QuotaClient client = QuotaClient.getInstance();
 		client.init(Collections.<String, QuotaPacket>singletonMap("test", new TestPacket()));
-		try (DatagramSocket fake = new DatagramSocket(QuotaServer.MAGIC_NUMBER)) {
+		try (DatagramSocket fake = new DatagramSocket(QuotaServer.PORT)) {
 			Thread answerer = new Thread(() -> {
 				try {
 					DatagramPacket p = new DatagramPacket(new byte[1024], 1024);
