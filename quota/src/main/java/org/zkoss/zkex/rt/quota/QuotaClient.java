@@ -98,7 +98,7 @@ public class QuotaClient implements Runnable {
 					remoteRawData = remoteRawData.substring(3);
 				}
 				JSONObject data = (JSONObject) JSONValue.parse(Base64Coder.decodeString(remoteRawData));
-				for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) (Set) data.entrySet()) {
+				for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) data.entrySet()) {
 					List<String> packData = resultData.get(entry.getKey());
 					if (packData == null) {
 						packData = new LinkedList<String>();
