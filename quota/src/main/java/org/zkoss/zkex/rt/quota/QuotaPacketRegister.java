@@ -1,6 +1,5 @@
 package org.zkoss.zkex.rt.quota;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +10,7 @@ import org.zkoss.zkex.rt.RuntimeUtil;
 public class QuotaPacketRegister implements AggregationListener {
 
 	//Map<class name, QuotaPacket>
-	private static Map<String, QuotaPacket> _listeners =
+	private static Map<String, QuotaPacket> _packets =
 		new ConcurrentHashMap<String, QuotaPacket>();
 
 	@Override
@@ -20,8 +19,8 @@ public class QuotaPacketRegister implements AggregationListener {
 		// instance per class name is kept.
 		if (QuotaPacket.class.isAssignableFrom(clz)) {
 			try {
-				if (!_listeners.containsKey(clz.getName())) {
-					_listeners.put(clz.getName(), (QuotaPacket) clz.newInstance());
+				if (!_packets.containsKey(clz.getName())) {
+					_packets.put(clz.getName(), (QuotaPacket) clz.newInstance());
 				}
 			} catch (Throwable ex) {
 				RuntimeUtil.sendError(ex);
@@ -32,9 +31,8 @@ public class QuotaPacketRegister implements AggregationListener {
 	}
 
 	public static Map<String, QuotaPacket> getAllQuotaPackets() {
-		Collection<QuotaPacket> packs = _listeners.values();
 		Map<String, QuotaPacket> pckMap = new HashMap<String, QuotaPacket>();
-		for (QuotaPacket p : packs) {
+		for (QuotaPacket p : _packets.values()) {
 			// Re-keyed by group id, so packets sharing a group id collapse to a single entry.
 			pckMap.put(p.getGroupId(), p);
 		}
