@@ -16,7 +16,7 @@ import org.zkoss.zk.ui.event.Events;
 import org.zkoss.zul.SimpleCategoryModel;
 import org.zkoss.zul.SimplePieModel;
 
-/** C6: the older chart models are drawn through ChartsModelProxy. */
+/** The older chart models are drawn through ChartsModelProxy. */
 class ChartModelProxyTest {
 	@AfterEach
 	void reset() {

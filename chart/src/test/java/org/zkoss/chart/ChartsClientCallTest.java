@@ -12,7 +12,7 @@ import org.zkoss.json.JSONValue;
 import org.zkoss.zk.au.AuRequest;
 import org.zkoss.zk.ui.event.Event;
 
-/** C7: the calls that run on the client are sent to it. */
+/** The calls that run on the client are sent to it. */
 class ChartsClientCallTest {
 	private static Charts rendered() {
 		Charts charts = newCharts(Charts.COLUMN);

@@ -17,7 +17,7 @@ import org.zkoss.zk.ui.event.Event;
 import org.zkoss.zk.ui.event.Events;
 import org.zkoss.zk.ui.event.MouseEvent;
 
-/** C4: client requests reach the listeners with the right series and point. */
+/** Client requests reach the listeners with the right series and point. */
 class ChartsClientEventTest {
 	private final List<Event> events = new ArrayList<Event>();
 

@@ -13,7 +13,7 @@ import org.zkoss.chart.plotOptions.PiePlotOptions;
 import org.zkoss.chart.util.AnyVal;
 import org.zkoss.json.JSONValue;
 
-/** C2: the options of a chart render in its output. */
+/** The options of a chart render in its output. */
 class ChartsOptionsTest {
 	@Test
 	void optionsRender() {

@@ -13,7 +13,7 @@ import org.zkoss.chart.model.DefaultXYZModel;
 import org.zkoss.json.JSONValue;
 import org.zkoss.zk.ui.Desktop;
 
-/** C1: a chart drawn from a model renders its series and points. */
+/** A chart drawn from a model renders its series and points. */
 class ChartsRenderTest {
 	/** Renders the chart as the host does and returns its plot data. */
 	static Map<?, ?> render(Charts charts) {

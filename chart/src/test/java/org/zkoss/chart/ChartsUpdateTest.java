@@ -17,7 +17,7 @@ import org.zkoss.chart.model.DefaultCategoryModel;
 import org.zkoss.json.JSONValue;
 import org.zkoss.zk.ui.event.Events;
 
-/** C3: a change after the first render is sent as an update, not a full render. */
+/** A change after the first render is sent as an update, not a full render. */
 class ChartsUpdateTest {
 	static List<String> updates(Charts charts) {
 		Events.processPostedEvents();

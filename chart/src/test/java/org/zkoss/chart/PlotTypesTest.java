@@ -25,7 +25,7 @@ import org.zkoss.chart.model.DefaultXYZModel;
 import org.zkoss.chart.model.DialModel;
 import org.zkoss.chart.model.DialModelScale;
 
-/** C5: every plot type draws its model. */
+/** Every plot type draws its model. */
 class PlotTypesTest {
 	@Test
 	void everyTypeDrawsItsModel() {
