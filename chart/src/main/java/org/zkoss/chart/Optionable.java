@@ -183,7 +183,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 
 	protected <T> boolean setAttr(PlotAttribute key, Object value, T defaultValue) {
 		String strKey = key.toString();
-		AnyVal<Object> old = (AnyVal<Object>) options.get(strKey);
+		AnyVal<Object> old = options.get(strKey);
 		Object oldValue = old != null ? old.asValue() : defaultValue;
 		// When the stored value is missing, the default stands in for the old value, so setting
 		// the default on an unset key stores nothing and fires nothing.
@@ -210,7 +210,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 	 * Setting by string key never fires an event, whatever the value.
 	 */
 	protected <T> boolean setAttr(String strKey, Object value, T defaultValue) {
-		AnyVal<Object> old = (AnyVal<Object>) options.get(strKey);
+		AnyVal<Object> old = options.get(strKey);
 		Object oldValue = old != null ? old.asValue() : defaultValue;
 		if (!Objects.equals(oldValue, value)) {
 			options.put(strKey, new AnyVal<Object>(value));
@@ -228,7 +228,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 	
 	protected <T> boolean setAttr(PlotAttribute key, Color value, T defaultValue) {
 		String strKey = key.toString();
-		AnyVal<Object> old = (AnyVal<Object>) options.get(strKey);
+		AnyVal<Object> old = options.get(strKey);
 		// Colors are compared by their JSON text, so two equal colors held in different objects do
 		// not count as a change.
 		String oldColor = old != null ? old.toString() : JSONValue.toJSONString(defaultValue);
@@ -325,7 +325,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 	
 	public Object addExtraAttr(String key, JSONAware value) {
 		// Extra attributes bypass events and listener wiring; the old value is returned.
-		AnyVal<Object> old = options.put(key, new AnyVal<Object>((JSONAware)value));
+		AnyVal<Object> old = options.put(key, new AnyVal<Object>(value));
 		if(old!=null){
 			return old.asValue();
 		}

@@ -2,7 +2,6 @@ package org.zkoss.chart.util;
 
 import java.util.Collections;
 import java.util.LinkedList;
-import java.util.List;
 
 import org.zkoss.json.JSONValue;
 
@@ -74,6 +73,6 @@ public class JSFunction {
 	/** The chain, its parts joined by dots. */
 	@Override
 	public String toString() {
-		return String.join(".", (List<String>) _chain);
+		return String.join(".", _chain);
 	}
 }
