@@ -439,7 +439,7 @@ public class Charts extends AbstractComponent implements ChartsApi {
 				// Event types: 0 means a value changed, 1 means a value was inserted, and 2 means
 				// a value was removed.
 				switch (event.getType()) {
-					case 0: // changed
+					case ChartsDataEvent.CHANGED:
 						int cIndex = event.getCategoryIndex();
 						// A Number[] payload carries three values, such as x, y and z for a bubble
 						// chart, and is taken before any model-specific branch.
@@ -466,7 +466,7 @@ public class Charts extends AbstractComponent implements ChartsApi {
 						// unequal series lengths is deferred to one onSyncModel event.
 						postonSyncModelLater();
 						break;
-					case 1: // inserted
+					case ChartsDataEvent.ADDED:
 						int sIndex = event.getSeriesIndex();
 						if (event.getCategory() instanceof Number) {
 							if (event.getData() instanceof Number[]) {
@@ -532,7 +532,7 @@ public class Charts extends AbstractComponent implements ChartsApi {
 						}
 						postonSyncModelLater();
 						break;
-					case 2: // removed
+					case ChartsDataEvent.REMOVED:
 						cIndex = event.getCategoryIndex();
 						sIndex = event.getSeriesIndex();
 						// A negative series index means the whole model was cleared: every series

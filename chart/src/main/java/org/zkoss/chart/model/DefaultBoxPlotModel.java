@@ -113,7 +113,7 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
         // position, so later tuples keep their positions.
         removeValue0(series, index);
         int cIndex = addValue0(series, null, null, low, q1, median, q3, high, index);
-        fireEvent(0, series, null, _seriesList.indexOf(series), cIndex,
+        fireEvent(ChartsDataEvent.CHANGED, series, null, _seriesList.indexOf(series), cIndex,
                 new Number[]{low, q1, median, q3, high});
     }
 
@@ -123,7 +123,7 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
         int cIndex = addValue0(series, null, x, low, q1, median, q3, high, index);
         // x is passed as the event category, so it must be a Number that is also Comparable, such
         // as Integer or Double. The data array then holds six values, with x first.
-        fireEvent(0, series, (Comparable) x, _seriesList.indexOf(series), cIndex,
+        fireEvent(ChartsDataEvent.CHANGED, series, (Comparable) x, _seriesList.indexOf(series), cIndex,
                 new Number[]{x, low, q1, median, q3, high});
     }
 
@@ -131,7 +131,7 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
     public void setValue(Comparable<?> series, String name, Number low, Number q1, Number median, Number q3, Number high, int index) {
         removeValue0(series, index);
         int cIndex = addValue0(series, name, null, low, q1, median, q3, high, index);
-        fireEvent(0, series, null, _seriesList.indexOf(series), cIndex,
+        fireEvent(ChartsDataEvent.CHANGED, series, null, _seriesList.indexOf(series), cIndex,
                 new Number[]{low, q1, median, q3, high});
     }
 
@@ -196,20 +196,20 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
     public void addValue(Comparable<?> series, Number low, Number q1, Number median, Number q3, Number high,
                          int index) {
         int cIndex = addValue0(series, null, null, low, q1, median, q3, high, index);
-        fireEvent(1, series, null, _seriesList.indexOf(series), cIndex,
+        fireEvent(ChartsDataEvent.ADDED, series, null, _seriesList.indexOf(series), cIndex,
                 new Number[]{low, q1, median, q3, high});
     }
 
     @Override
     public void addValue(Comparable<?> series, Number x, Number low, Number q1, Number median, Number q3, Number high, int index) {
         int cIndex = addValue0(series, null, x, low, q1, median, q3, high, index);
-        fireEvent(1, series, (Comparable) x, _seriesList.indexOf(series), cIndex, new Number[]{x, low, q1, median, q3, high});
+        fireEvent(ChartsDataEvent.ADDED, series, (Comparable) x, _seriesList.indexOf(series), cIndex, new Number[]{x, low, q1, median, q3, high});
     }
 
     @Override
     public void addValue(Comparable<?> series, String name, Number low, Number q1, Number median, Number q3, Number high, int index) {
         int cIndex = addValue0(series, name, null, low, q1, median, q3, high, index);
-        fireEvent(1, series, null, _seriesList.indexOf(series), cIndex, new Number[]{low, q1, median, q3, high});
+        fireEvent(ChartsDataEvent.ADDED, series, null, _seriesList.indexOf(series), cIndex, new Number[]{low, q1, median, q3, high});
     }
 
 
@@ -222,7 +222,7 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
         // if it was absent. The event fires either way.
         int index = _seriesList.indexOf(series);
         _seriesList.remove(series);
-        fireEvent(2, series, null, index, -1, null);
+        fireEvent(ChartsDataEvent.REMOVED, series, null, index, -1, null);
     }
 
     @Override
@@ -231,10 +231,10 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
         // The event carries the removed tuple's x as category and its five values, without x or
         // name. An unknown series yields null data.
         if (boxplotTuple != null) {
-            fireEvent(2, series, (Comparable) boxplotTuple.getX(),
+            fireEvent(ChartsDataEvent.REMOVED, series, (Comparable) boxplotTuple.getX(),
                     _seriesList.indexOf(series), index, boxplotTuple.toNumbers());
         } else {
-            fireEvent(2, series, null,
+            fireEvent(ChartsDataEvent.REMOVED, series, null,
                     _seriesList.indexOf(series), index, null);
         }
     }
@@ -252,7 +252,7 @@ public class DefaultBoxPlotModel extends AbstractChartsModel implements BoxPlotM
         _seriesMap.clear();
         _seriesList.clear();
         // A clear event has no series and -1 for both indices.
-        fireEvent(2, null, null, -1, -1, null);
+        fireEvent(ChartsDataEvent.REMOVED, null, null, -1, -1, null);
     }
 
     protected static class BoxplotTuple implements Serializable {

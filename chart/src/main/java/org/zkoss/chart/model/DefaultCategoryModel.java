@@ -58,7 +58,7 @@ public class DefaultCategoryModel extends AbstractChartsModel implements Categor
 			// an equal value fires nothing.
 			Number ovalue = _valueMap.put(Arrays.<Comparable<?>>asList(series, category), value);
 			if (!Objects.equals(ovalue, value)) {
-				fireEvent(0, series, category, sIndex, cIndex, value);
+				fireEvent(ChartsDataEvent.CHANGED, series, category, sIndex, cIndex, value);
 			}
 		} else {
 			if (sIndex < 0) {
@@ -70,7 +70,7 @@ public class DefaultCategoryModel extends AbstractChartsModel implements Categor
 				_categoryList.add(category);
 			}
 			_valueMap.put(Arrays.<Comparable<?>>asList(series, category), value);
-			fireEvent(1, series, category, sIndex, cIndex, value);
+			fireEvent(ChartsDataEvent.ADDED, series, category, sIndex, cIndex, value);
 		}
 	}
 
@@ -94,14 +94,14 @@ public class DefaultCategoryModel extends AbstractChartsModel implements Categor
 		if (!categoryUsed) {
 			_categoryList.remove(cIndex);
 		}
-		fireEvent(2, series, category, sIndex, cIndex, value);
+		fireEvent(ChartsDataEvent.REMOVED, series, category, sIndex, cIndex, value);
 	}
 
 	public void clear() {
 		_valueMap.clear();
 		_seriesList.clear();
 		_categoryList.clear();
-		fireEvent(2, null, null, -1, -1, null);
+		fireEvent(ChartsDataEvent.REMOVED, null, null, -1, -1, null);
 	}
 
 	@Override

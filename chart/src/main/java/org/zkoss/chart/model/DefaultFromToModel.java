@@ -69,7 +69,7 @@ public class DefaultFromToModel extends AbstractChartsModel
 		int cIndex = addValue0(series, from, to, index);
 		// Event type 0 is fired here; only the series position from _seriesList and the data index
 		// are passed, with "from" and "to" as payload.
-		fireEvent(0, series, from, _seriesList.indexOf(series),
+		fireEvent(ChartsDataEvent.CHANGED, series, from, _seriesList.indexOf(series),
 				cIndex, to);
 	}
 
@@ -82,7 +82,7 @@ public class DefaultFromToModel extends AbstractChartsModel
 	public void addValue(Comparable<?> series, String from, String to,
 			int index) {
 		int cIndex = addValue0(series, from, to, index);
-		fireEvent(1, series, from, _seriesList.indexOf(series),
+		fireEvent(ChartsDataEvent.ADDED, series, from, _seriesList.indexOf(series),
 				cIndex, to);
 	}
 
@@ -128,14 +128,14 @@ public class DefaultFromToModel extends AbstractChartsModel
 		int sIndex = _seriesList.indexOf(series);
 		_seriesList.remove(series);
 
-		fireEvent(2, series, null, sIndex, -1, null);
+		fireEvent(ChartsDataEvent.REMOVED, series, null, sIndex, -1, null);
 	}
 
 	@Override
 	public void removeValue(Comparable<?> series, int index) {
 		FromToPair old = removeValue0(series, index);
 		// The index is reported only when a pair was removed; a series with no list gives -1.
-		fireEvent(2, series, null, _seriesList.indexOf(series),
+		fireEvent(ChartsDataEvent.REMOVED, series, null, _seriesList.indexOf(series),
 				old != null ? index : -1, null);
 	}
 
@@ -152,7 +152,7 @@ public class DefaultFromToModel extends AbstractChartsModel
 		_seriesMap.clear();
 		_seriesList.clear();
 		// Type 2 with a null series and -1 indexes signals that everything was removed.
-		fireEvent(2, null, null, -1, -1, null);
+		fireEvent(ChartsDataEvent.REMOVED, null, null, -1, -1, null);
 	}
 
 	protected static class FromToPair implements Serializable {

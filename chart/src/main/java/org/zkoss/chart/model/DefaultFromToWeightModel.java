@@ -57,7 +57,7 @@ public class DefaultFromToWeightModel extends DefaultFromToModel
 		int cIndex = addValue0(series, from, to, weight, index);
 		// The event payload bundles "to" and the weight as a two-element array, unlike the base
 		// class, which passes only "to".
-		fireEvent(1, series, from, _seriesList.indexOf(series),
+		fireEvent(ChartsDataEvent.ADDED, series, from, _seriesList.indexOf(series),
 				cIndex, new Object[] { to, weight });
 	}
 
@@ -68,7 +68,7 @@ public class DefaultFromToWeightModel extends DefaultFromToModel
 		// same position.
 		removeValue0(series, index);
 		int cIndex = addValue0(series, from, to, weight, index);
-		fireEvent(0, series, from, _seriesList.indexOf(series),
+		fireEvent(ChartsDataEvent.CHANGED, series, from, _seriesList.indexOf(series),
 				cIndex, new Object[] { to, weight });
 	}
 
@@ -97,7 +97,7 @@ public class DefaultFromToWeightModel extends DefaultFromToModel
 	@Override
 	public void removeValue(Comparable<?> series, int index) {
 		FromToWeightTuple old = removeValue0(series, index);
-		fireEvent(2, series, null, _seriesList.indexOf(series),
+		fireEvent(ChartsDataEvent.REMOVED, series, null, _seriesList.indexOf(series),
 				old != null ? index : -1, null);
 	}
 

@@ -44,7 +44,7 @@ public class DefaultSingleValueCategoryModel extends AbstractChartsModel
 			int cIndex = _categoryList.size();
 			_categoryList.add(category);
 			_categoryMap.put(category, value);
-			fireEvent(1, null, category, 0, cIndex, value);
+			fireEvent(ChartsDataEvent.ADDED, null, category, 0, cIndex, value);
 		} else {
 			Number ovalue = _categoryMap.get(category);
 			if (Objects.equals(ovalue, value)) {
@@ -52,7 +52,7 @@ public class DefaultSingleValueCategoryModel extends AbstractChartsModel
 			} else {
 				int cIndex = _categoryList.indexOf(category);
 				_categoryMap.put(category, value);
-				fireEvent(0, null, category, 0, cIndex, value);
+				fireEvent(ChartsDataEvent.CHANGED, null, category, 0, cIndex, value);
 			}
 		}
 	}
@@ -63,13 +63,13 @@ public class DefaultSingleValueCategoryModel extends AbstractChartsModel
 		// is whether the list removal happened.
 		int cIndex = _categoryList.indexOf(category);
 		boolean value = _categoryList.remove(category);
-		fireEvent(2, null, category, 0, cIndex, value);
+		fireEvent(ChartsDataEvent.REMOVED, null, category, 0, cIndex, value);
 	}
 
 	public void clear() {
 		_categoryMap.clear();
 		_categoryList.clear();
-		fireEvent(2, null, null, -1, -1, null);
+		fireEvent(ChartsDataEvent.REMOVED, null, null, -1, -1, null);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class DefaultXYModel extends AbstractChartsModel implements XYModel {
 		// The point at index must exist; the new one takes its position.
 		removeValue0(series, index);
 		int cIndex = addValue0(series, x, y, index);
-		fireEvent(0, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, y);
+		fireEvent(ChartsDataEvent.CHANGED, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, y);
 	}
 
 	public void addValue(Comparable<?> series, Number x, Number y) {
@@ -65,7 +65,7 @@ public class DefaultXYModel extends AbstractChartsModel implements XYModel {
 
 	public void addValue(Comparable<?> series, Number x, Number y, int index) {
 		int cIndex = addValue0(series, x, y, index);
-		fireEvent(1, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, y);
+		fireEvent(ChartsDataEvent.ADDED, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, y);
 	}
 
 	/**
@@ -102,15 +102,15 @@ public class DefaultXYModel extends AbstractChartsModel implements XYModel {
 		// The index is read before removal, so the event reports where the series was.
 		int sIndex = _seriesList.indexOf(series);
 		_seriesList.remove(series);
-		fireEvent(2, series, null, sIndex, -1, null);
+		fireEvent(ChartsDataEvent.REMOVED, series, null, sIndex, -1, null);
 	}
 
 	public void removeValue(Comparable<?> series, int index) {
 		XYPair old = removeValue0(series, index);
 		if (old != null) {
-			fireEvent(2, series, (Comparable<?>) old.getX(), _seriesList.indexOf(series), index, old.getY());
+			fireEvent(ChartsDataEvent.REMOVED, series, (Comparable<?>) old.getX(), _seriesList.indexOf(series), index, old.getY());
 		} else {
-			fireEvent(2, series, null, _seriesList.indexOf(series), -1, null);
+			fireEvent(ChartsDataEvent.REMOVED, series, null, _seriesList.indexOf(series), -1, null);
 		}
 	}
 
@@ -125,7 +125,7 @@ public class DefaultXYModel extends AbstractChartsModel implements XYModel {
 	public void clear() {
 		_seriesMap.clear();
 		_seriesList.clear();
-		fireEvent(2, null, null, -1, -1, null);
+		fireEvent(ChartsDataEvent.REMOVED, null, null, -1, -1, null);
 	}
 
 	protected static class XYPair implements Serializable {

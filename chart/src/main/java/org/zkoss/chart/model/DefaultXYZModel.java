@@ -44,14 +44,14 @@ public class DefaultXYZModel extends DefaultXYModel implements XYZModel {
 
 	public void addValue(Comparable<?> series, Number x, Number y, Number z, int index) {
 		int cIndex = addValue0(series, x, y, z, index);
-		fireEvent(1, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, new Number[] { x, y, z });
+		fireEvent(ChartsDataEvent.ADDED, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, new Number[] { x, y, z });
 	}
 
 	public void setValue(Comparable<?> series, Number x, Number y, Number z, int index) {
 		// The point at index must exist; the new one takes its position.
 		removeValue0(series, index);
 		int cIndex = addValue0(series, x, y, z, index);
-		fireEvent(0, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, new Number[] { x, y, z });
+		fireEvent(ChartsDataEvent.CHANGED, series, (Comparable<?>) x, _seriesList.indexOf(series), cIndex, new Number[] { x, y, z });
 	}
 
 	/**
