@@ -1279,10 +1279,10 @@ public interface ChartsApi {
 	/***
 	 * Set the graph title.
 	 * 
-	 * @param origin
+	 * @param title
 	 *            a graph title.
 	 */
-	public void setTitle(String origin);
+	public void setTitle(String title);
 
 	/**
 	 * Overload of setTitle(String) that takes a whole Title object, so options beyond the text can
@@ -1307,10 +1307,10 @@ public interface ChartsApi {
 	/**
 	 * set the subtitle of chart.
 	 * 
-	 * @param original
+	 * @param subtitle
 	 *            the subtitle of chart.
 	 */
-	public void setSubtitle(String original);
+	public void setSubtitle(String subtitle);
 
 	/**
 	 * Overload of setSubtitle(String) that takes a whole Subtitle object. getSubtitle() has only
@@ -1351,10 +1351,10 @@ public interface ChartsApi {
 	/**
 	 * set caption of the Charts.
 	 * 
-	 * @param original
+	 * @param caption
 	 *            the caption of the Charts.
 	 */
-	public void setCaption(String original);
+	public void setCaption(String caption);
 	
 	/**
 	 * set caption of the Charts.
