@@ -55,9 +55,9 @@ public interface FromToModel extends ChartsModel {
 	 * @param series the series identifier (<code>null</code> permitted).
 	 * @param from the from value (<code>null</code> permitted).
 	 * @param to the to value (<code>null</code> permitted)
-	 * @param sIndex the index
+	 * @param index the index
 	 */
-	void setValue(Comparable<?> series, String from, String to, int sIndex);
+	void setValue(Comparable<?> series, String from, String to, int index);
 
 	/**
 	 * Adds the specified from-to pair to the dataset by appending the from-to
@@ -81,9 +81,9 @@ public interface FromToModel extends ChartsModel {
 	 * @param series the series identifier (<code>null</code> permitted).
 	 * @param from the from value (<code>null</code> permitted).
 	 * @param to the to value (<code>null</code> permitted)
-	 * @param sIndex the index
+	 * @param index the index
 	 */
-	void addValue(Comparable<?> series, String from, String to, int sIndex);
+	void addValue(Comparable<?> series, String from, String to, int index);
 
 	/**
 	 * Set the setValue auto-sort by order.

@@ -42,10 +42,10 @@ public interface FromToWeightModel extends FromToModel {
 	 * @param from the from value (<code>null</code> permitted).
 	 * @param to the to value (<code>null</code> permitted)
 	 * @param weight the weight value
-	 * @param sIndex the index
+	 * @param index the index
 	 */
 	void addValue(Comparable<?> series, String from, String to, Number weight,
-			int sIndex);
+			int index);
 
 	/**
 	 * Sets the specified from-to-weight in the dataset. This method should call
@@ -56,8 +56,8 @@ public interface FromToWeightModel extends FromToModel {
 	 * @param from the from value (<code>null</code> permitted).
 	 * @param to the to value (<code>null</code> permitted)
 	 * @param weight the weight value
-	 * @param sIndex the index
+	 * @param index the index
 	 */
 	void setValue(Comparable<?> series, String from, String to, Number weight,
-			int sIndex);
+			int index);
 }
