@@ -172,7 +172,7 @@ public class Annotation extends Optionable {
 	 */
 	public List<AnnotationShape> getShapes() {
 		// Null when unset.
-		return Generics.cast((Object) getAttr(Attrs.shapes, null).asValue());
+		return Generics.cast(getAttr(Attrs.shapes, null).asValue());
 	}
 
 	/**

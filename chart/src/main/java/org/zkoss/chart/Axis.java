@@ -18,7 +18,7 @@ public abstract class Axis extends Optionable {
 	}
 
 	public AxisAccessibility getAccessibility() {
-		return (AxisAccessibility) getAttr(Attrs.accessibility, AxisAccessibility.class).asValue();
+		return getAttr(Attrs.accessibility, AxisAccessibility.class).asValue();
 	}
 
 	public void setAccessibility(AxisAccessibility accessibility) {
@@ -64,7 +64,7 @@ public abstract class Axis extends Optionable {
 
 	/** The labels, created on first read. */
 	public AxisLabels getLabels() {
-		return (AxisLabels) getAttr(Attrs.labels, AxisLabels.class).asValue();
+		return getAttr(Attrs.labels, AxisLabels.class).asValue();
 	}
 
 	public void setLabels(AxisLabels labels) {
@@ -73,7 +73,7 @@ public abstract class Axis extends Optionable {
 
 	/** Default null: the maximum is computed from the data. */
 	public Number getMax() {
-		return (Number) getAttr(Attrs.max, null).asValue();
+		return getAttr(Attrs.max, null).asValue();
 	}
 
 	public void setMax(Number max) {
@@ -91,7 +91,7 @@ public abstract class Axis extends Optionable {
 
 	/** Default null: the minimum is computed from the data. */
 	public Number getMin() {
-		return (Number) getAttr(Attrs.min, null).asValue();
+		return getAttr(Attrs.min, null).asValue();
 	}
 
 	public void setMin(Number min) {
@@ -111,7 +111,7 @@ public abstract class Axis extends Optionable {
 	public Color getMinorTickColor() {
 		if (!containsKey(Attrs.minorTickColor))
 			setMinorTickColor("#A0A0A0");
-		return (Color) getAttr(Attrs.minorTickColor);
+		return getAttr(Attrs.minorTickColor);
 	}
 
 	public void setMinorTickColor(Color color) {
@@ -124,7 +124,7 @@ public abstract class Axis extends Optionable {
 
 	/** Default null: no minor ticks. */
 	public Number getMinorTickInterval() {
-		return (Number) getAttr(Attrs.minorTickInterval, null).asValue();
+		return getAttr(Attrs.minorTickInterval, null).asValue();
 	}
 
 	public void setMinorTickInterval(Number minorTickInterval) {
@@ -215,7 +215,7 @@ public abstract class Axis extends Optionable {
 	public Color getTickColor() {
 		if (!containsKey(Attrs.tickColor))
 			setTickColor("#C0D0E0");
-		return (Color) getAttr(Attrs.tickColor);
+		return getAttr(Attrs.tickColor);
 	}
 
 	public void setTickColor(Color color) {
@@ -228,7 +228,7 @@ public abstract class Axis extends Optionable {
 
 	/** Default null: the interval is computed from the data. */
 	public Number getTickInterval() {
-		return (Number) getAttr(Attrs.tickInterval, null).asValue();
+		return getAttr(Attrs.tickInterval, null).asValue();
 	}
 
 	public void setTickInterval(Number tickInterval) {
@@ -255,7 +255,7 @@ public abstract class Axis extends Optionable {
 
 	/** The title, created on first read. */
 	public AxisTitle getTitle() {
-		return (AxisTitle) getAttr(Attrs.title, AxisTitle.class).asValue();
+		return getAttr(Attrs.title, AxisTitle.class).asValue();
 	}
 
 	public void setTitle(AxisTitle title) {

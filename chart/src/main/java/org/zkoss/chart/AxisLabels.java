@@ -35,11 +35,9 @@ public class AxisLabels extends Optionable {
 		setAttr(Attrs.align, align, "center");
 	}
 
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public List<Number> getAutoRotation() {
-		// The default is a one-element list holding -45. The raw cast is needed because
-		// Arrays.asList(-45) is a List<Integer>.
-		return (List) getAttr(Attrs.autoRotation, Arrays.asList(-45)).asValue();
+		// The default is a one-element list holding -45.
+		return getAttr(Attrs.autoRotation, Arrays.asList(-45)).asValue();
 	}
 
 	public void setAutoRotation(List<Number> autoRotation) {

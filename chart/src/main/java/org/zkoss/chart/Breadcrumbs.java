@@ -61,7 +61,7 @@ public class Breadcrumbs extends Optionable {
 	}
 
 	public JavaScriptValue getFormatter() {
-		return (JavaScriptValue) getAttr(Attrs.formatter, null).asValue();
+		return getAttr(Attrs.formatter, null).asValue();
 	}
 
 	public void setFormatter(JavaScriptValue formatter) {
@@ -69,9 +69,9 @@ public class Breadcrumbs extends Optionable {
 	}
 
 	public Position getPosition() {
-		// Cast straight from getAttr with no fallback, unlike getSeparator, which goes through
+		// Read straight from getAttr with no fallback, unlike getSeparator, which goes through
 		// asValue.
-		return (Position) getAttr(Attrs.position);
+		return getAttr(Attrs.position);
 	}
 
 	public void setPosition(Position position) {
@@ -95,7 +95,7 @@ public class Breadcrumbs extends Optionable {
 	}
 
 	public Separator getSeparator() {
-		return (Separator) getAttr(Attrs.separator, null).asValue();
+		return getAttr(Attrs.separator, null).asValue();
 	}
 
 	public void setSeparator(Separator separator) {

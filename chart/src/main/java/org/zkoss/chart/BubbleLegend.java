@@ -26,7 +26,7 @@ public class BubbleLegend extends Optionable {
 	}
 
 	public Color getBorderColor() {
-		return (Color) getAttr(Attrs.borderColor, null).asValue();
+		return getAttr(Attrs.borderColor, null).asValue();
 	}
 
 	public void setBorderColor(Color color) {
@@ -62,7 +62,7 @@ public class BubbleLegend extends Optionable {
     }
     
 	public Color getColor() {
-		return (Color) getAttr(Attrs.color, null).asValue();
+		return getAttr(Attrs.color, null).asValue();
 	}
 
 	public void setColor(Color color) {
@@ -90,7 +90,7 @@ public class BubbleLegend extends Optionable {
 	}
 	
 	public Color getConnectorColor() {
-		return (Color) getAttr(Attrs.connectorColor, null).asValue();
+		return getAttr(Attrs.connectorColor, null).asValue();
 	}
 
 	public void setConnectorColor(Color connectorColor) {
@@ -137,7 +137,7 @@ public class BubbleLegend extends Optionable {
 	public Labels getLabels() {
 		// This never returns null. A missing Labels is created and stored before it is returned,
 		// so the first read adds a labels entry.
-		Labels labels = (Labels) getAttr(Attrs.labels);
+		Labels labels = getAttr(Attrs.labels);
 		if (labels == null) {
 			labels = new Labels();
 			setLabels(labels);
@@ -240,7 +240,7 @@ public class BubbleLegend extends Optionable {
 		}
 
 		public Color getBorderColor() {
-			return (Color) getAttr(Attrs.borderColor, null).asValue();
+			return getAttr(Attrs.borderColor, null).asValue();
 		}
 
 		public void setBorderColor(Color color) {
@@ -260,7 +260,7 @@ public class BubbleLegend extends Optionable {
 		}
 
 		public Color getColor() {
-			return (Color) getAttr(Attrs.color, null).asValue();
+			return getAttr(Attrs.color, null).asValue();
 		}
 
 		public void setColor(Color color) {
@@ -280,7 +280,7 @@ public class BubbleLegend extends Optionable {
 		}
 		
 		public Color getConnectorColor() {
-			return (Color) getAttr(Attrs.connectorColor, null).asValue();
+			return getAttr(Attrs.connectorColor, null).asValue();
 		}
 
 		public void setConnectorColor(Color connectorColor) {
@@ -357,7 +357,7 @@ public class BubbleLegend extends Optionable {
 		public JavaScriptValue getFormatter() {
 			// The fallback is a JavaScript function held as source text. A new JavaScriptValue is
 			// built on each call while no formatter is stored.
-			return (JavaScriptValue) getAttr(Attrs.formatter,
+			return getAttr(Attrs.formatter,
 					new JavaScriptValue("function () { return defined(this.y) ? this.y : 'Annotation label'; }"))
 							.asValue();
 		}

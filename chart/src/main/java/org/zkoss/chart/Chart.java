@@ -308,9 +308,8 @@ public class Chart extends Optionable {
 	 * @return the client-side event map
 	 */
 	public Map<String, JavaScriptValue> getEventsMap() {
-		// Casting through Object lets the stored value be handed to Generics.cast whatever its
-		// static type; a missing map reads as null here.
-		Map<String, JavaScriptValue> events = Generics.cast((Object) getAttr(Attrs.events, null).asValue());
+		// A missing map reads as null here.
+		Map<String, JavaScriptValue> events = Generics.cast(getAttr(Attrs.events, null).asValue());
 		if(events == null) {
 			// A LinkedHashMap keeps events in the order they were added.
 			events = new LinkedHashMap<String, JavaScriptValue>();
@@ -318,7 +317,7 @@ public class Chart extends Optionable {
 		}
 		// Re-reads the attribute after storing, so the caller always gets the map the chart now
 		// holds, not just the local one.
-		return Generics.cast((Object) getAttr(Attrs.events, null).asValue());
+		return Generics.cast(getAttr(Attrs.events, null).asValue());
 	}
 	
 	/**
@@ -825,7 +824,7 @@ public class Chart extends Optionable {
 	public ScrollablePlotArea getScrollablePlotArea() {
 		ScrollablePlotArea scrollPlotArea;
 		// Creates and stores the area on first read so edits to the returned object take effect.
-		if((scrollPlotArea = (ScrollablePlotArea) getAttr(Attrs.scrollablePlotArea)) == null) {
+		if((scrollPlotArea = getAttr(Attrs.scrollablePlotArea)) == null) {
 			scrollPlotArea = new ScrollablePlotArea();
 			setScrollablePlotArea(scrollPlotArea);
 		}
@@ -1011,7 +1010,7 @@ public class Chart extends Optionable {
 			// always non-null and already held by the chart.
 			setStyle("fontFamily: \"Lucida Grande\", \"Lucida Sans Unicode\", Verdana, Arial, Helvetica, sans-serif; fontSize: 12px");
 		}
-		return Generics.<Map<K, V>>cast(getAttr(Attrs.style));
+		return Generics.cast(getAttr(Attrs.style));
 	}
 
 	/**

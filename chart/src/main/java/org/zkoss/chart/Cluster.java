@@ -45,7 +45,7 @@ public class Cluster extends Optionable {
 	 */
 	public Animation getAnimation() {
 		if (containsKey(Attrs.animation)) {
-			return (Animation)getAttr(Attrs.animation);
+			return getAttr(Attrs.animation);
 		} else {
 			final Animation defaultAnimation = new Animation();
 			defaultAnimation.setDuration(500);

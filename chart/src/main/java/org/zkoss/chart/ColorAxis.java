@@ -38,8 +38,7 @@ public class ColorAxis extends YAxis {
 	 * to the returned list.
 	 */
 	public List<DataClass> getDataClasses() {
-		@SuppressWarnings("unchecked") List<DataClass> dataClasses = (List)this
-				.getAttr(Attrs.dataClasses);
+		List<DataClass> dataClasses = this.getAttr(Attrs.dataClasses);
 		if (dataClasses == null) {
 			dataClasses = new LinkedList<DataClass>();
 			this.setDataClasses(dataClasses);

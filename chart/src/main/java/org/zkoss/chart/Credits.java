@@ -46,7 +46,7 @@ public class Credits extends Optionable {
 			setPosition(position);
 			return position;
 		} else
-			return (Position) getAttr(Attrs.position);
+			return getAttr(Attrs.position);
 	}
 
 	public void setPosition(Position position) {

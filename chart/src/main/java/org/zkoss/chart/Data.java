@@ -20,7 +20,7 @@ public class Data extends Optionable {
 	}
 
 	public JavaScriptValue getBeforeParse() {
-		return (JavaScriptValue)this.getAttr(Attrs.beforeParse, null).asValue();
+		return this.getAttr(Attrs.beforeParse, null).asValue();
 	}
 
 	public void setBeforeParse(JavaScriptValue beforeParse) {
@@ -47,7 +47,7 @@ public class Data extends Optionable {
 	}
 
 	public JavaScriptValue getComplete() {
-		return (JavaScriptValue)this.getAttr(Attrs.complete, null).asValue();
+		return this.getAttr(Attrs.complete, null).asValue();
 	}
 
 	public void setComplete(JavaScriptValue complete) {
@@ -173,7 +173,7 @@ public class Data extends Optionable {
 	}
 
 	public JavaScriptValue getParsed() {
-		return (JavaScriptValue)this.getAttr(Attrs.parsed, null).asValue();
+		return this.getAttr(Attrs.parsed, null).asValue();
 	}
 
 	public void setParsed(JavaScriptValue parsed) {
@@ -181,7 +181,7 @@ public class Data extends Optionable {
 	}
 
 	public JavaScriptValue getParseDate() {
-		return (JavaScriptValue)this.getAttr(Attrs.parseDate, null).asValue();
+		return this.getAttr(Attrs.parseDate, null).asValue();
 	}
 
 	public void setParseDate(JavaScriptValue parseDate) {

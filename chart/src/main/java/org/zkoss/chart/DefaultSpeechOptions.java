@@ -52,7 +52,7 @@ public class DefaultSpeechOptions extends Optionable {
         // When nothing is stored yet, a new ActiveWhen is stored through the setter before it is
         // returned. Later calls get that same stored instance, so callers can edit it in place.
         // Note that merely reading this getter adds the attribute.
-        ActiveWhen activeWhen = (ActiveWhen) getAttr(Attrs.activeWhen);
+        ActiveWhen activeWhen = getAttr(Attrs.activeWhen);
         if (activeWhen == null) {
             activeWhen = new ActiveWhen();
             setActiveWhen(activeWhen);
@@ -94,7 +94,7 @@ public class DefaultSpeechOptions extends Optionable {
     public Mapping getMapping() {
         // Uses the same lazy pattern as getActiveWhen. The empty Mapping is stored before it is
         // returned, so later edits to it are kept.
-        Mapping mapping = (Mapping) getAttr(Attrs.mapping);
+        Mapping mapping = getAttr(Attrs.mapping);
         if (mapping == null) {
             mapping = new Mapping();
             setMapping(mapping);
@@ -117,7 +117,7 @@ public class DefaultSpeechOptions extends Optionable {
     public PointGrouping getPointGrouping() {
         // Creates and stores a PointGrouping on first read. Later reads return that stored
         // instance.
-        PointGrouping pointGrouping = (PointGrouping) getAttr(DefaultSpeechOptions.Attrs.pointGrouping);
+        PointGrouping pointGrouping = getAttr(DefaultSpeechOptions.Attrs.pointGrouping);
         if (pointGrouping == null) {
             pointGrouping = new PointGrouping();
             setPointGrouping(pointGrouping);

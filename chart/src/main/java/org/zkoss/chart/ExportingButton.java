@@ -158,7 +158,7 @@ public class ExportingButton extends Optionable {
         if (!containsKey(Attrs.symbolFill)) {
             setSymbolFill("#A8BF77");
         }
-        return (Color) getAttr(Attrs.symbolFill);
+        return getAttr(Attrs.symbolFill);
     }
 
     /**
@@ -219,7 +219,7 @@ public class ExportingButton extends Optionable {
         if (!containsKey(Attrs.symbolStroke)) {
             setSymbolStroke("#666");
         }
-        return (Color) getAttr(Attrs.symbolStroke);
+        return getAttr(Attrs.symbolStroke);
     }
 
     /**

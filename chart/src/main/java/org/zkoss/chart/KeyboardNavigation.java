@@ -12,6 +12,6 @@ public class KeyboardNavigation extends Optionable {
 
 	/** The border drawn around the focused element, created on first read. */
 	public FocusBorder getFocusBorder() {
-		return (FocusBorder) getAttr(Attrs.focusBorder, FocusBorder.class).asValue();
+		return getAttr(Attrs.focusBorder, FocusBorder.class).asValue();
 	}
 }

@@ -24,7 +24,7 @@ public class Legend extends Optionable {
 
 	/** The legend of the bubble sizes, created on first read. */
 	public BubbleLegend getBubbleLegend() {
-		return (BubbleLegend) getAttr(Attrs.bubbleLegend, BubbleLegend.class).asValue();
+		return getAttr(Attrs.bubbleLegend, BubbleLegend.class).asValue();
 	}
 
 	public void setBubbleLegend(BubbleLegend bubbleLegend) {

@@ -12,6 +12,6 @@ public class Level extends Optionable {
 
 	/** How the colour of the points varies within this level, created on first read. */
 	public ColorVariation getColorVariation() {
-		return (ColorVariation) getAttr(Attrs.colorVariation, ColorVariation.class).asValue();
+		return getAttr(Attrs.colorVariation, ColorVariation.class).asValue();
 	}
 }
