@@ -140,8 +140,8 @@ public class Exporting extends Optionable {
      * Set the font options to embed in the exported PDF, enabling PDF export of
      * Asian texts (Chinese, Japanese and Korean).
      */
-    public void setPdfFont(PDFFont normal) {
-        setAttr(Attrs.pdfFont, normal);
+    public void setPdfFont(PDFFont pdfFont) {
+        setAttr(Attrs.pdfFont, pdfFont);
     }
 
     /**
@@ -253,8 +253,8 @@ public class Exporting extends Optionable {
     /**
      * The height of the SVG element. The default, undefined, uses the chart's pixel height.
      */
-    public void setSourceHeight(Number data) {
-        setAttr(Attrs.sourceHeight, data);
+    public void setSourceHeight(Number sourceHeight) {
+        setAttr(Attrs.sourceHeight, sourceHeight);
     }
 
     /**
@@ -269,16 +269,16 @@ public class Exporting extends Optionable {
     /**
      * The width of the SVG element. The default, undefined, uses the chart's pixel width.
      */
-    public void setSourceWidth(Number data) {
-        setAttr(Attrs.sourceWidth, data);
+    public void setSourceWidth(Number sourceWidth) {
+        setAttr(Attrs.sourceWidth, sourceWidth);
     }
 
     /**
      * The default file type used for export.
      */
-    public void setType(String data) {
+    public void setType(String type) {
         // "image/png" is the default here and in getType. Keep both equal.
-        setAttr(Attrs.type, data, "image/png");
+        setAttr(Attrs.type, type, "image/png");
     }
 
     /**
@@ -319,9 +319,9 @@ public class Exporting extends Optionable {
     /**
      * The width of the exported image.
      *
-     * @param data the width
+     * @param width the width
      */
-    public void setWidth(Number data) {
-        setAttr(Attrs.width, data);
+    public void setWidth(Number width) {
+        setAttr(Attrs.width, width);
     }
 }

@@ -99,11 +99,11 @@ public class FocusBorder extends Optionable {
     /**
      * Style options for the focus border drawn around selected points.
      */
-    public void setStyle(String s) {
+    public void setStyle(String style) {
         // The string is parsed with ':' between key and value and ';' between entries, with '\''
         // quoting. Order is kept in a LinkedHashMap. For example, "stroke: red; strokeWidth: 2"
         // gives the keys stroke and strokeWidth.
-        setStyle(MapsHelper.parse(new LinkedHashMap<String, Object>(), s, ':', ';', '\''));
+        setStyle(MapsHelper.parse(new LinkedHashMap<String, Object>(), style, ':', ';', '\''));
     }
 
     /**

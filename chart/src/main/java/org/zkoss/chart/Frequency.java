@@ -27,8 +27,8 @@ public class Frequency extends Optionable {
     /**
      * The mapping function to use.
      */
-    public void setMapFunction(String s) {
-        setAttr(Attrs.mapFunction, s);
+    public void setMapFunction(String mapFunction) {
+        setAttr(Attrs.mapFunction, mapFunction);
     }
 
     /**
@@ -43,8 +43,8 @@ public class Frequency extends Optionable {
     /**
      *  The data property to map this value on.
      */
-    public void setMapTo(String data) {
-        setAttr(Attrs.mapTo, data);
+    public void setMapTo(String mapTo) {
+        setAttr(Attrs.mapTo, mapTo);
     }
 
     /**
@@ -60,8 +60,8 @@ public class Frequency extends Optionable {
     /**
      *  Optional unmapped value of maximum value.
      */
-    public void setMax(Number data) {
-        setAttr(Attrs.max, data);
+    public void setMax(Number max) {
+        setAttr(Attrs.max, max);
     }
     /**
      * Optional unmapped value of minimum value.
@@ -76,8 +76,8 @@ public class Frequency extends Optionable {
     /**
      * Optional unmapped value of minimum value.
      */
-    public void setMin(Number data) {
-        setAttr(Attrs.min, data);
+    public void setMin(Number min) {
+        setAttr(Attrs.min, min);
     }
     /**
      * Optional unmapped value of parameter. Using value instead of
@@ -95,8 +95,8 @@ public class Frequency extends Optionable {
      * Optional unmapped value of parameter. Using value instead of
      * `mapTo` will produce a static value.
      */
-    public void setValue(Number data) {
-        setAttr(Attrs.value, data);
+    public void setValue(Number value) {
+        setAttr(Attrs.value, value);
     }
     /**
      *  The range within which the value is mapped, such as an axis.
@@ -110,7 +110,7 @@ public class Frequency extends Optionable {
     /**
      *  The range within which the value is mapped, such as an axis.
      */
-    public void setWithin(String data) {
-        setAttr(Attrs.within, data);
+    public void setWithin(String within) {
+        setAttr(Attrs.within, within);
     }
 }
