@@ -88,14 +88,14 @@ public class Annotation extends Optionable {
 		// When nothing is stored yet, an empty AnnotationLabelOptions is created and set. So the
 		// first read of this getter leaves labelOptions present on the annotation.
 		Object o = getAttr(Attrs.labelOptions);
-		AnnotationLabelOptions l;
+		AnnotationLabelOptions labelOptions;
 		if (o == null) {
-			l = new AnnotationLabelOptions();
-			setLabelOptions(l);
+			labelOptions = new AnnotationLabelOptions();
+			setLabelOptions(labelOptions);
 		} else {
-			l = (AnnotationLabelOptions) o;
+			labelOptions = (AnnotationLabelOptions) o;
 		}
-		return l;
+		return labelOptions;
 	}
 
 	/**
