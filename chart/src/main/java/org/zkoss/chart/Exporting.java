@@ -78,8 +78,7 @@ public class Exporting extends Optionable {
         // copy. Entries added to it are kept.
         Map<String, ExportingButton> map = getAttr(Attrs.buttons, null).asValue();
         if (map == null) {
-            ExportingButton exportingButton = new ExportingButton();
-            setButtons(exportingButton);
+            setButtons(new ExportingButton());
         }
         return getAttr(Attrs.buttons, null).asValue();
     }
