@@ -119,7 +119,7 @@ public class Sonification extends Optionable {
 	 */
 	public int getGlobalContextTracksSize() {
 		// Returns 0 when no list exists, and unlike the indexed getter never creates one.
-		List<Series> l = (List<Series>) Generics.cast(getAttr(Attrs.globalContextTracks));
+		List<GlobalContextTrack> l = Generics.cast(getAttr(Attrs.globalContextTracks));
 		return l == null ? 0 : l.size();
 	}
 	/**
@@ -161,7 +161,7 @@ public class Sonification extends Optionable {
 	 */
 	public int getGlobalTracksSize() {
 		// Returns 0 without creating the list, as for the context tracks.
-		List<Series> l = (List<Series>) Generics.cast(getAttr(Attrs.globalTracks));
+		List<GlobalTrack> l = Generics.cast(getAttr(Attrs.globalTracks));
 		return l == null ? 0 : l.size();
 	}
 	
