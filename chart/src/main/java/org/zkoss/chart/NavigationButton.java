@@ -187,9 +187,8 @@ public class NavigationButton extends Optionable {
 	 * between both buttons in exporting menu.
 	 */
 	public <K, V>  Map<K, V> getTheme() {
-		// The cast to Object comes first so the generic cast can infer any key and value types;
-		// the map is unchecked and returned without a copy.
-		return Generics.cast((Object)getAttr(Attrs.theme, null).asValue());
+		// The map is unchecked and returned without a copy.
+		return Generics.cast(getAttr(Attrs.theme, null).asValue());
 	}
 	/**
 	 * Sets the buttons' specific theme define the shared style 

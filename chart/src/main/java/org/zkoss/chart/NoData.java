@@ -72,7 +72,7 @@ public class NoData extends Optionable {
 	 */
 	public <K, V> Map<K, V> getAttribute() {
 		// Returns null when unset, unlike getStyle, which fills in a default.
-		return Generics.cast((Object)getAttr(Attrs.attr, null).asValue());
+		return Generics.cast(getAttr(Attrs.attr, null).asValue());
 	}
 	/**
 	 * Sets attribute for SVG draw element. 

@@ -26,10 +26,9 @@ public class Pane extends Optionable{
 	 * 
 	 * @return the background options for the pane.
 	 */
-	@SuppressWarnings("unchecked")
 	public List<PaneBackground> getBackground(){
 		// Returns null when unset; no list is created.
-		return (List<PaneBackground>)Generics.cast(getAttr(Attrs.background));
+		return Generics.cast(getAttr(Attrs.background));
 	}
 
 	/**
@@ -56,7 +55,7 @@ public class Pane extends Optionable{
 	 * @param borderWidth the width of the pane's outer border.
 	 */
 	public void setBorderWidth(Number borderWidth) {
-		 setAttr(Attrs.borderWidth, borderWidth, (Number)null);
+		 setAttr(Attrs.borderWidth, borderWidth, null);
 	}
 
 	/**
@@ -66,9 +65,8 @@ public class Pane extends Optionable{
 	 * 
 	 * @return The center of a polar chart or angular gauge
 	 */
-	@SuppressWarnings("unchecked")
 	public List<Object> getCenter() {
-		return (List<Object>)Generics.cast(getAttr(Attrs.center, null).asValue());
+		return Generics.cast(getAttr(Attrs.center, null).asValue());
 	}
 
 	/**

@@ -137,7 +137,7 @@ public class Sonification extends Optionable {
 	 */
 	public GlobalContextTrack getGlobalContextTracks(int index) {
 		// The list is created and stored on first use, so the tracks added below are kept.
-		List<GlobalContextTrack> l = (List<GlobalContextTrack>) Generics.cast(getAttr(Attrs.globalContextTracks));
+		List<GlobalContextTrack> l = Generics.cast(getAttr(Attrs.globalContextTracks));
 		if (l == null) {
 			l = new LinkedList<GlobalContextTrack>();
 			setAttr(Attrs.globalContextTracks, l);
@@ -180,7 +180,7 @@ public class Sonification extends Optionable {
 	public GlobalTrack getGlobalTracks(int index) {
 		// Same lazy creation and padding as the context tracks. For example, an empty list and
 		// index 1 adds 2 tracks.
-		List<GlobalTrack> l = (List<GlobalTrack>) Generics.cast(getAttr(Attrs.globalTracks));
+		List<GlobalTrack> l = Generics.cast(getAttr(Attrs.globalTracks));
 		if (l == null) {
 			l = new LinkedList<GlobalTrack>();
 			setAttr(Attrs.globalTracks, l);
