@@ -28,7 +28,7 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
 	 * The color of the border surrounding each column or bar.
 	 */
 	public Color getBorderColor() {
-		return getAttr(Attrs.borderColor, (Color) null).asValue();
+		return getAttr(Attrs.borderColor, null).asValue();
 	}
 	public void setBorderColor(Color borderColor) {
 		setAttr(Attrs.borderColor, borderColor);
@@ -47,9 +47,9 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
 	 * The corner radius of the border surrounding each column or bar.
 	 */
 	public Object getBorderRadius() {
-		// Default is a null String, so an unset radius yields null; the value may be a number or a
+		// Default is null, so an unset radius yields null; the value may be a number or a
 		// string, hence the Object return type.
-		return getAttr(Attrs.borderRadius, (String) null).asValue();
+		return getAttr(Attrs.borderRadius, null).asValue();
 	}
 	public boolean isCenterInCategory() {
 		return getAttr(Attrs.centerInCategory, false).asBoolean();
@@ -60,7 +60,7 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
 	public List<Color> getColors() {
 		// Unchecked cast of whatever list was stored; callers get back the same list type that
 		// setColors put in.
-		return Generics.cast(getAttr(Attrs.colors, (List<Color>) null).asValue());
+		return Generics.cast(getAttr(Attrs.colors, null).asValue());
 	}
 	public void setColors(List<Color> colors) {
 		setAttr(Attrs.colors, colors);
@@ -92,7 +92,7 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
 		setAttr(Attrs.depth, depth);
 	}
 	public Color getEdgeColor() {
-		return getAttr(Attrs.edgeColor, (Color) null).asValue();
+		return getAttr(Attrs.edgeColor, null).asValue();
 	}
 	public void setEdgeColor(Color edgeColor) {
 		setAttr(Attrs.edgeColor, edgeColor);
@@ -119,7 +119,7 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
 		setAttr(Attrs.groupPadding, groupPadding);
 	}
 	public Number getMaxPointWidth() {
-		return getAttr(Attrs.maxPointWidth, (Number) null).asNumber();
+		return getAttr(Attrs.maxPointWidth, null).asNumber();
 	}
 	public void setMaxPointWidth(Number maxPointWidth) {
 		setAttr(Attrs.maxPointWidth, maxPointWidth);
@@ -138,13 +138,13 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
 		setAttr(Attrs.pointPadding, pointPadding);
 	}
 	public Number getPointRange() {
-		return getAttr(Attrs.pointRange, (Number) null).asNumber();
+		return getAttr(Attrs.pointRange, null).asNumber();
 	}
 	public void setPointRange(Number pointRange) {
 		setAttr(Attrs.pointRange, pointRange);
 	}
 	public Number getPointWidth() {
-		return getAttr(Attrs.pointWidth, (Number) null).asNumber();
+		return getAttr(Attrs.pointWidth, null).asNumber();
 	}
 	public void setPointWidth(Number pointWidth) {
 		setAttr(Attrs.pointWidth, pointWidth);

@@ -71,7 +71,7 @@ public class DataLabels extends Optionable {
 	 * The background color of the data label. Defaults to undefined.
 	 */
 	public Color getBackgroundColor() {
-		return getAttr(Attrs.backgroundColor, (Color) null).asValue();
+		return getAttr(Attrs.backgroundColor, null).asValue();
 	}
 	public void setBackgroundColor(Color backgroundColor) {
 		setAttr(Attrs.backgroundColor, backgroundColor);
@@ -90,7 +90,7 @@ public class DataLabels extends Optionable {
 	 * The border color of the data label. Defaults to undefined.
 	 */
 	public Color getBorderColor() {
-		return getAttr(Attrs.borderColor, (Color) null).asValue();
+		return getAttr(Attrs.borderColor, null).asValue();
 	}
 	public void setBorderColor(Color borderColor) {
 		setAttr(Attrs.borderColor, borderColor);
@@ -124,7 +124,7 @@ public class DataLabels extends Optionable {
 	 * The border width in pixels for the data label.
 	 */
 	public Number getBorderWidth() {
-		return getAttr(Attrs.borderWidth, (Number) null).asNumber();
+		return getAttr(Attrs.borderWidth, null).asNumber();
 	}
 	public void setBorderWidth(Number borderWidth) {
 		setAttr(Attrs.borderWidth, borderWidth);
@@ -134,7 +134,7 @@ public class DataLabels extends Optionable {
 	 * The text color for the data labels.
 	 */
 	public Color getColor() {
-		return getAttr(Attrs.color, (Color) null).asValue();
+		return getAttr(Attrs.color, null).asValue();
 	}
 	public void setColor(Color color) {
 		setAttr(Attrs.color, color);
@@ -259,9 +259,7 @@ public class DataLabels extends Optionable {
 	 * Callback JavaScript function to format the data label. Defaults to undefined.
 	 */
 	public JavaScriptValue getFormatter() {
-		// Explicit cast of asValue(), unlike the other JavaScriptValue getters, which rely on
-		// generic inference.
-		return (JavaScriptValue) getAttr(Attrs.formatter, (JavaScriptValue) null).asValue();
+		return getAttr(Attrs.formatter, null).asValue();
 	}
 	public void setFormatter(JavaScriptValue formatter) {
 		setAttr(Attrs.formatter, formatter);
@@ -281,7 +279,7 @@ public class DataLabels extends Optionable {
 	 * Format for the link label.
 	 */
 	public String getLinkFormat() {
-		return getAttr(Attrs.linkFormat, (String) null).asString();
+		return getAttr(Attrs.linkFormat, null).asString();
 	}
 	public void setLinkFormat(String linkFormat) {
 		setAttr(Attrs.linkFormat, linkFormat);
@@ -307,7 +305,7 @@ public class DataLabels extends Optionable {
 	 * Format for the node text.
 	 */
 	public String getNodeFormat() {
-		return getAttr(Attrs.nodeFormat, (String) null).asString();
+		return getAttr(Attrs.nodeFormat, null).asString();
 	}
 	public void setNodeFormat(String nodeFormat) {
 		setAttr(Attrs.nodeFormat, nodeFormat);
@@ -317,7 +315,7 @@ public class DataLabels extends Optionable {
 	 * Callback JavaScript function for formatting the node's text.
 	 */
 	public JavaScriptValue  getNodeFormatter() {
-		return getAttr(Attrs.nodeFormatter, (JavaScriptValue ) null).asValue();
+		return getAttr(Attrs.nodeFormatter, null).asValue();
 	}
 	public void setNodeFormatter(JavaScriptValue  nodeFormatter) {
 		setAttr(Attrs.nodeFormatter, nodeFormatter);
@@ -327,7 +325,7 @@ public class DataLabels extends Optionable {
 	 * The text to display when point.value is null.
 	 */
 	public String getNullFormat() {
-		return getAttr(Attrs.nullFormat, (String) null).asString();
+		return getAttr(Attrs.nullFormat, null).asString();
 	}
 	public void setNullFormat(String nullFormat) {
 		setAttr(Attrs.nullFormat, nullFormat);
@@ -337,7 +335,7 @@ public class DataLabels extends Optionable {
 	 * The JavaScript callback to use when the value of the data point is null.
 	 */
 	public JavaScriptValue getNullFormatter() {
-		return getAttr(Attrs.nullFormatter, (JavaScriptValue) null).asValue();
+		return getAttr(Attrs.nullFormatter, null).asValue();
 	}
 	public void setNullFormatter(JavaScriptValue nullFormatter) {
 		setAttr(Attrs.nullFormatter, nullFormatter);
@@ -362,7 +360,7 @@ public class DataLabels extends Optionable {
 	}
 	
 	public String getPointFormat() {
-		return getAttr(Attrs.pointFormat, (String) null).asString();
+		return getAttr(Attrs.pointFormat, null).asString();
 	}
 	public void setPointFormat(String pointFormat) {
 		setAttr(Attrs.pointFormat, pointFormat);
@@ -388,7 +386,7 @@ public class DataLabels extends Optionable {
 	 * Rotation mode.
 	 */
 	public String getRotationMode() {
-		return getAttr(Attrs.rotationMode, (String) null).asString();
+		return getAttr(Attrs.rotationMode, null).asString();
 	}
 	public void setRotationMode(String rotationMode) {
 		setAttr(Attrs.rotationMode, rotationMode);
@@ -483,7 +481,7 @@ public class DataLabels extends Optionable {
 	 * The vertical alignment of a data label. Can be one of top, middle or bottom. The default value depends on the data, for instance in a column chart, the label is above positive values and below negative values.
 	 */
 	public String getVerticalAlign() {
-		return getAttr(Attrs.verticalAlign, (String) null).asString();
+		return getAttr(Attrs.verticalAlign, null).asString();
 	}
 	public void setVerticalAlign(String verticalAlign) {
 		// Accepts "center" besides the three documented values; null or anything else throws.
