@@ -49,9 +49,8 @@ public class StreamGraphPlotOptions extends SeriesPlotOptions {
     }
 
     public Number getFillOpacity() {
-        // The cast is redundant because asNumber already returns a Number. The value is 1 while
-        // unset.
-        return (Number) getAttr(Attrs.fillOpacity, 1).asNumber();
+        // The value is 1 while unset.
+        return getAttr(Attrs.fillOpacity, 1).asNumber();
     }
 
     /**
@@ -116,9 +115,8 @@ public class StreamGraphPlotOptions extends SeriesPlotOptions {
     }
 
     public boolean getTrackByArea() {
-        // Boolean getter named get rather than is; the result is unboxed, and false is returned
-        // while unset.
-        return (Boolean) getAttr(Attrs.trackByArea, false).asBoolean();
+        // Boolean getter named get rather than is; false is returned while unset.
+        return getAttr(Attrs.trackByArea, false).asBoolean();
     }
 
     /**
