@@ -105,10 +105,9 @@ public class PictorialPlotOptions extends SeriesPlotOptions {
 	 * 
 	 * @return List of {@link Color}
 	 */
-	@SuppressWarnings("unchecked")
 	public List<Color> getColors() {
 		// Unchecked cast. The stored value is whatever list was last passed to setColors.
-		return (List<Color>) getAttr(Attrs.colors, null).asValue();
+		return getAttr(Attrs.colors, null).asValue();
 	}
 
 	@Override

@@ -97,7 +97,6 @@ public class PiePlotOptions extends SeriesPlotOptions {
 	 * 
 	 * @return a List with 2 objects
 	 */
-	@SuppressWarnings("unchecked")
 	public List<String> getCenter() {
 		// On first read the default center, "50%" for both x and y, is stored permanently.
 		if (!containsKey(Attrs.center)) {
@@ -110,7 +109,7 @@ public class PiePlotOptions extends SeriesPlotOptions {
 		}
 		// Unchecked cast. Elements keep the types passed to setCenter, so a pixel position set as
 		// a number comes back as a Number.
-		return (List<String>) getAttr(Attrs.center);
+		return getAttr(Attrs.center);
 	}
 	
 	
@@ -151,9 +150,8 @@ public class PiePlotOptions extends SeriesPlotOptions {
 	 * @return List of {@link Color}
 	 * @see #setColors(List)
 	 */
-	@SuppressWarnings("unchecked")
 	public List<Color> getColors() {
-		return (List<Color>) getAttr(Attrs.colors, null).asValue();
+		return getAttr(Attrs.colors, null).asValue();
 	}
 	/**
 	 * Set the list of colors for the slices.
