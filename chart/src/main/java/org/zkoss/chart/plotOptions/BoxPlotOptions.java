@@ -72,16 +72,16 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 		setAttr(Attrs.fillColor, fillColor, NOT_NULL_VALUE);
 	}
 
-	public void setFillColor(String borderColor) {
-		setFillColor(new Color(borderColor));
+	public void setFillColor(String fillColor) {
+		setFillColor(new Color(fillColor));
 	}
 
-	public void setFillColor(LinearGradient borderColor) {
-		setFillColor(new Color(borderColor));
+	public void setFillColor(LinearGradient fillColor) {
+		setFillColor(new Color(fillColor));
 	}
 
-	public void setFillColor(RadialGradient borderColor) {
-		setFillColor(new Color(borderColor));
+	public void setFillColor(RadialGradient fillColor) {
+		setFillColor(new Color(fillColor));
 	}
 
 	@Override
