@@ -235,7 +235,7 @@ public class PictorialPlotOptions extends SeriesPlotOptions {
 	 * Returns 0 when no paths list exists yet. Unlike getPaths, it never creates one.
 	 */
 	public int getPathsSize() {
-		List<String> list = Generics.cast(getAttr(Attrs.paths));
+		List<Path> list = Generics.cast(getAttr(Attrs.paths));
 		return list == null ? 0 : list.size();
 		
 	}
