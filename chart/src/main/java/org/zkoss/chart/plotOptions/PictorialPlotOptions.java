@@ -105,10 +105,9 @@ public class PictorialPlotOptions extends SeriesPlotOptions {
 	 * 
 	 * @return List of {@link Color}
 	 */
-	@SuppressWarnings("unchecked")
 	public List<Color> getColors() {
 		// Unchecked cast. The stored value is whatever list was last passed to setColors.
-		return (List<Color>) getAttr(Attrs.colors, null).asValue();
+		return getAttr(Attrs.colors, null).asValue();
 	}
 
 	@Override
@@ -236,7 +235,7 @@ public class PictorialPlotOptions extends SeriesPlotOptions {
 	 * Returns 0 when no paths list exists yet. Unlike getPaths, it never creates one.
 	 */
 	public int getPathsSize() {
-		List<String> list = Generics.cast(getAttr(Attrs.paths));
+		List<Path> list = Generics.cast(getAttr(Attrs.paths));
 		return list == null ? 0 : list.size();
 		
 	}
