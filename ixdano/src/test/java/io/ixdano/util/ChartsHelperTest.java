@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.zkoss.lang.Library;
 import org.zkoss.zk.ui.Desktop;
 
-/** S3: the charts of a spreadsheet, found, updated and customized. */
+/** The charts of a spreadsheet, found, updated and customized. */
 class ChartsHelperTest {
 	/** A customizer named by the library property; it marks the title. */
 	public static class PropertyCustomizer implements ChartsCustomizer {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.zkoss.json.JSONValue;
 import org.zkoss.zk.ui.Desktop;
 
-/** S1 and S2: spreadsheet charts drawn as chart components. */
+/** Spreadsheet charts drawn as chart components. */
 class HighchartsHelperTest {
 	/** A sheet with months in A2:A4 and the sales of North (B) and South (C). */
 	static SSheet sheet() {

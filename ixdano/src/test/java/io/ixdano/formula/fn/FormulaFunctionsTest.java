@@ -88,8 +88,6 @@ class FormulaFunctionsTest {
 		return new ErrorValue(code);
 	}
 
-	// S4
-
 	@Test
 	void iferrorAndXorInACell() {
 		row(0, 5.0, true, false);
@@ -125,8 +123,6 @@ class FormulaFunctionsTest {
 		assertEquals(ErrorEval.DIV_ZERO, eval(XOR, ref("A1:D1")));
 		assertEquals(ErrorEval.NA, eval(XOR, BoolEval.TRUE, ErrorEval.NA));
 	}
-
-	// S5
 
 	@Test
 	void formulaTextGivesTheFormula() {
