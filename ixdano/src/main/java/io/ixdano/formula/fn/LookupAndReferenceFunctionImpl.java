@@ -70,12 +70,12 @@ public class LookupAndReferenceFunctionImpl {
 	/**
 	 * A range is reduced to its top-left cell; returns null for any other argument type.
 	 */
-	private static RefPos resolveRefPos(ValueEval arg0) {
-		if(arg0 instanceof RefEval) {
-			final RefEval ref = (RefEval)arg0;
+	private static RefPos resolveRefPos(ValueEval arg) {
+		if(arg instanceof RefEval) {
+			final RefEval ref = (RefEval)arg;
 			return new RefPos(ref.getFirstSheetIndex(), ref.getRow(), ref.getColumn());
-		}else if(arg0 instanceof AreaEval) {
-			final AreaEval area = (AreaEval)arg0;
+		}else if(arg instanceof AreaEval) {
+			final AreaEval area = (AreaEval)arg;
 			return new RefPos(area.getFirstSheetIndex(), area.getFirstRow(), area.getFirstColumn());
 		}else {
 			return null;
