@@ -115,9 +115,9 @@ public class HighchartsHelper {
             ChartsModel model = chartsModelManager.getChartsModel(chartInfo);
 
             // customize default series colors.
-            List<SColor> seriesColors = ((AbstractChartAdv) chartInfo).getSeriesColors();
+            List<SColor> seriesColors = chartAdv.getSeriesColors();
             if (!seriesColors.isEmpty()) {
-                chart.setColors(((AbstractChartAdv) chartInfo).getSeriesColors().stream().map(c -> new Color(c.getHtmlColor())).collect(Collectors.toList()));
+                chart.setColors(chartAdv.getSeriesColors().stream().map(c -> new Color(c.getHtmlColor())).collect(Collectors.toList()));
             }
 
             // render model into chart.
@@ -265,7 +265,7 @@ public class HighchartsHelper {
 
         HighchartsAxisHelper.prepareAxes(chart, chartAdv, containsBar, xAxisMap, yAxisMap);
 
-        List<SColor> seriesColors = ((AbstractChartAdv) chartInfo).getSeriesColors();
+        List<SColor> seriesColors = chartAdv.getSeriesColors();
 
         final int colorSize = seriesColors.size();
 
