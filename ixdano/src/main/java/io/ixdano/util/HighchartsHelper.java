@@ -145,7 +145,7 @@ public class HighchartsHelper {
         // and this one has the last say. The parent must be a WidgetCtrl.
         WidgetCtrl parent = (WidgetCtrl) chart.getParent();
         if (parent != null) {
-            ChartsCustomizer chartsCustomizer = (ChartsCustomizer) parent.getSpreadsheet().getAttribute("io.obrifen.chart.customizer.class");
+            ChartsCustomizer chartsCustomizer = (ChartsCustomizer) parent.getSpreadsheet().getAttribute(ChartsHelper.CUSTOMIZER_ATTR_CLZ);
             if (chartsCustomizer != null) {
                 chartsCustomizer.customize(chart, chartInfo);
             }
