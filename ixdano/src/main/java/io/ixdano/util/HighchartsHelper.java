@@ -557,10 +557,10 @@ public class HighchartsHelper {
         long valAxId = -1;
         if (valAxes != null && !valAxes.isEmpty()) {
             if (valAxes.size() > 1) {
-                for (SChartAxis valAxe : valAxes) {
-                    AbstractChartAxisAdv.Position position = ((AbstractChartAxisAdv) valAxe).getPosition();
+                for (SChartAxis valAxis : valAxes) {
+                    AbstractChartAxisAdv.Position position = ((AbstractChartAxisAdv) valAxis).getPosition();
                     if (!AbstractChartAxisAdv.Position.BOTTOM.equals(position)) {
-                        valAxId = valAxe.getId();
+                        valAxId = valAxis.getId();
                     }
                 }
             } else {
