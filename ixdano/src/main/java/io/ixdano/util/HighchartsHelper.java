@@ -694,8 +694,7 @@ public class HighchartsHelper {
             }
             points.add(point);
         }
-        Point[] array = new Point[points.size()];
-        return points.toArray(array);
+        return points.toArray(new Point[points.size()]);
     }
 
     /**
@@ -727,8 +726,7 @@ public class HighchartsHelper {
             }
             points.add(point);
         }
-        Point[] array = new Point[points.size()];
-        return points.toArray(array);
+        return points.toArray(new Point[points.size()]);
     }
 
     private static int getSeriesIndex(SChart.ChartType chartType) {
