@@ -274,7 +274,7 @@ public class CustomFiltersCtrl extends DialogCtrlBase {
 	 */
 	public static String formatDateText(Object val) {
 		FormatContext formatContext = new FormatContext(ZssContext.getCurrent().getLocale());
-		FormatEngine formatEngine = new FormatEngineImpl();;
+		FormatEngine formatEngine = new FormatEngineImpl();
 		final String format = "m/d/yyyy";
 
 		if (!(val instanceof Number || val instanceof Date)) {
@@ -437,8 +437,7 @@ public class CustomFiltersCtrl extends DialogCtrlBase {
 			// A parsed Date is stored as a spreadsheet serial number, the same form that
 			// formatDateText reads back.
 			if (f1val instanceof java.util.Date) {
-				double doubleValue = DateUtil.getExcelDate((java.util.Date)f1val);
-				f1val = doubleValue;
+				f1val = DateUtil.getExcelDate((java.util.Date)f1val);
 			}
 		}
 		switch (f2op) {
@@ -455,8 +454,7 @@ public class CustomFiltersCtrl extends DialogCtrlBase {
 		default:
 			f2val = f2valInfo != null ? parseInput(f2valInfo.getDisplay()) : parseInput(f2values.getValue());
 			if (f2val instanceof java.util.Date) {
-				double doubleValue = DateUtil.getExcelDate((java.util.Date)f2val);
-				f2val = doubleValue;
+				f2val = DateUtil.getExcelDate((java.util.Date)f2val);
 			}
 		}
 
