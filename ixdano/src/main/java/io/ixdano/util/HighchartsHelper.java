@@ -115,9 +115,9 @@ public class HighchartsHelper {
             ChartsModel model = chartsModelManager.getChartsModel(chartInfo);
 
             // customize default series colors.
-            List<SColor> seriesColors = ((AbstractChartAdv) chartInfo).getSeriesColors();
+            List<SColor> seriesColors = chartAdv.getSeriesColors();
             if (!seriesColors.isEmpty()) {
-                chart.setColors(((AbstractChartAdv) chartInfo).getSeriesColors().stream().map(c -> new Color(c.getHtmlColor())).collect(Collectors.toList()));
+                chart.setColors(chartAdv.getSeriesColors().stream().map(c -> new Color(c.getHtmlColor())).collect(Collectors.toList()));
             }
 
             // render model into chart.
@@ -145,7 +145,7 @@ public class HighchartsHelper {
         // and this one has the last say. The parent must be a WidgetCtrl.
         WidgetCtrl parent = (WidgetCtrl) chart.getParent();
         if (parent != null) {
-            ChartsCustomizer chartsCustomizer = (ChartsCustomizer) parent.getSpreadsheet().getAttribute("io.obrifen.chart.customizer.class");
+            ChartsCustomizer chartsCustomizer = (ChartsCustomizer) parent.getSpreadsheet().getAttribute(ChartsHelper.CUSTOMIZER_ATTR_CLZ);
             if (chartsCustomizer != null) {
                 chartsCustomizer.customize(chart, chartInfo);
             }
@@ -265,7 +265,7 @@ public class HighchartsHelper {
 
         HighchartsAxisHelper.prepareAxes(chart, chartAdv, containsBar, xAxisMap, yAxisMap);
 
-        List<SColor> seriesColors = ((AbstractChartAdv) chartInfo).getSeriesColors();
+        List<SColor> seriesColors = chartAdv.getSeriesColors();
 
         final int colorSize = seriesColors.size();
 
@@ -557,10 +557,10 @@ public class HighchartsHelper {
         long valAxId = -1;
         if (valAxes != null && !valAxes.isEmpty()) {
             if (valAxes.size() > 1) {
-                for (SChartAxis valAxe : valAxes) {
-                    AbstractChartAxisAdv.Position position = ((AbstractChartAxisAdv) valAxe).getPosition();
+                for (SChartAxis valAxis : valAxes) {
+                    AbstractChartAxisAdv.Position position = ((AbstractChartAxisAdv) valAxis).getPosition();
                     if (!AbstractChartAxisAdv.Position.BOTTOM.equals(position)) {
-                        valAxId = valAxe.getId();
+                        valAxId = valAxis.getId();
                     }
                 }
             } else {
@@ -694,8 +694,7 @@ public class HighchartsHelper {
             }
             points.add(point);
         }
-        Point[] array = new Point[points.size()];
-        return points.toArray(array);
+        return points.toArray(new Point[points.size()]);
     }
 
     /**
@@ -727,8 +726,7 @@ public class HighchartsHelper {
             }
             points.add(point);
         }
-        Point[] array = new Point[points.size()];
-        return points.toArray(array);
+        return points.toArray(new Point[points.size()]);
     }
 
     private static int getSeriesIndex(SChart.ChartType chartType) {
