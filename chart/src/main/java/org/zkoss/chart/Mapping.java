@@ -74,9 +74,9 @@ public class Mapping extends Optionable {
 		setAttr(Attrs.gapBetweenNotes, gapBetweenNotes);
 	}
 	public Highpass getHighpass() {
-		// The cast is unchecked, so a value of another type stored under this key would throw
+		// The read is unchecked, so a value of another type stored under this key would throw
 		// ClassCastException here.
-		Highpass highpass = (Highpass) getAttr(Attrs.highpass);
+		Highpass highpass = getAttr(Attrs.highpass);
 		if(highpass == null) {
 			highpass = new Highpass();
 			setHighpass(highpass);
@@ -90,7 +90,7 @@ public class Mapping extends Optionable {
 		setAttr(Attrs.highpass, highpass);
 	}
 	public Lowpass getLowpass() {
-		Lowpass lowpass = (Lowpass) getAttr(Attrs.lowpass);
+		Lowpass lowpass = getAttr(Attrs.lowpass);
 		if(lowpass == null) {
 			lowpass = new Lowpass();
 			setLowpass(lowpass);
@@ -295,7 +295,7 @@ public class Mapping extends Optionable {
 		setAttr(Attrs.time, time);
 	}
 	public Tremolo getTremolo() {
-		Tremolo tremolo = (Tremolo) getAttr(Attrs.tremolo);
+		Tremolo tremolo = getAttr(Attrs.tremolo);
 		if(tremolo == null) {
 			tremolo = new Tremolo();
 			setTremolo(tremolo);

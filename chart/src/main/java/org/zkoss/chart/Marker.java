@@ -56,9 +56,9 @@ public class Marker extends Optionable {
 	 * Gets the fill color.
 	 */
 	public Color getFillColor() {
-		// Returns null when unset, so the caller decides the fallback; the cast fails if a
+		// Returns null when unset, so the caller decides the fallback; the read fails if a
 		// non-Color value is stored.
-		return (Color) getAttr(Attrs.fillColor, null).asValue();
+		return getAttr(Attrs.fillColor, null).asValue();
 	}
 	/**
 	 * Sets the fill color. When null, the series' color will be used.
@@ -134,7 +134,7 @@ public class Marker extends Optionable {
 		// A read of an unset outline color stores white, so after the first call containsKey
 		// reports true and the value becomes part of the options.
 		if(!containsKey(Attrs.lineColor)) setLineColor("#FFFFFF");
-		return (Color)getAttr(Attrs.lineColor);
+		return getAttr(Attrs.lineColor);
 	}
 	/**
 	 * Sets the color of the point marker's outline.
@@ -204,7 +204,7 @@ public class Marker extends Optionable {
 	public States getStates() {
 		// States is created and stored on first read, so callers can change the returned object
 		// directly.
-		States states = (States) getAttr(Attrs.states);
+		States states = getAttr(Attrs.states);
 		if(states == null) {
 			states = new States();
 			setStates(states);

@@ -34,7 +34,7 @@ public class MenuItem extends Optionable{
 	public JavaScriptValue getOnclick() {
 		// Unlike the accessors in Mapping, this getter returns null when unset and never stores a
 		// placeholder.
-		return (JavaScriptValue) getAttr(Attrs.onclick, null).asValue();
+		return getAttr(Attrs.onclick, null).asValue();
 	}
 	
 	public void setOnclick(JavaScriptValue onclick) {

@@ -14,7 +14,7 @@ public class Navigation extends Optionable {
 	 * The options shared by the navigation buttons, created and stored on first read.
 	 */
 	public NavigationButton getButtonOptions() {
-		return (NavigationButton) getAttr(Attrs.buttonOptions, NavigationButton.class).asValue();
+		return getAttr(Attrs.buttonOptions, NavigationButton.class).asValue();
 	}
 
 	public void setButtonOptions(NavigationButton buttonOptions) {

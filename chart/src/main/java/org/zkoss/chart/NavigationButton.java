@@ -60,7 +60,7 @@ public class NavigationButton extends Optionable {
 	public Color getSymbolFill() {
 		// Reading an unset symbol fill stores #E0E0E0, so a plain read adds the attribute.
 		if(!containsKey(Attrs.symbolFill))  setSymbolFill("#E0E0E0");
-		return (Color) getAttr(Attrs.symbolFill);
+		return getAttr(Attrs.symbolFill);
 	}
 	/**
 	 * Sets the buttons symbol color.
@@ -106,7 +106,7 @@ public class NavigationButton extends Optionable {
 	public Color getSymbolStroke() {
 		// Reading an unset stroke stores the short-form color #666.
 		if(!containsKey(Attrs.symbolStroke))  setSymbolStroke("#666");
-		return (Color) getAttr(Attrs.symbolStroke);
+		return getAttr(Attrs.symbolStroke);
 	}
 	/**
 	 * Sets the button symbol's stroke color.

@@ -30,7 +30,7 @@ public class NoData extends Optionable {
 			setPosition(position);
 			return position;
 		}
-		return (Position) getAttr(Attrs.position);
+		return getAttr(Attrs.position);
 	}
 	/**
 	 * Sets the position of the no-data message box.

@@ -104,7 +104,7 @@ public class Node extends Optionable {
 	public NetworkGraphDataLabels getDataLabels() {
 		// A plain getter with no default, so an absent entry comes back as null here rather than
 		// as a created object.
-		NetworkGraphDataLabels dataLabels = (NetworkGraphDataLabels) getAttr(Attrs.dataLabels);
+		NetworkGraphDataLabels dataLabels = getAttr(Attrs.dataLabels);
 		// The first read creates an empty label options object and stores it, so later edits on
 		// the returned object are kept and heard by this node.
 		if(dataLabels == null){
@@ -241,7 +241,7 @@ public class Node extends Optionable {
 	 */
 	public Marker getMarker() {
 		// Creates and stores an empty Marker on first read, the same way as the data labels.
-		Marker marker = (Marker) getAttr(Attrs.marker);
+		Marker marker = getAttr(Attrs.marker);
 		if(marker == null){
 			marker = new Marker();
 			setMarker(marker);

@@ -13,6 +13,6 @@ public class Options extends Optionable {
 
 	/** The time options, such as the time zone, created on first read. */
 	public TimeOptions getTime() {
-		return (TimeOptions) getAttr(Attrs.time, TimeOptions.class).asValue();
+		return getAttr(Attrs.time, TimeOptions.class).asValue();
 	}
 }

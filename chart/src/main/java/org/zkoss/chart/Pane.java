@@ -98,7 +98,7 @@ public class Pane extends Optionable{
 	 */
 	public Number getEndAngle() {
 		if(containsKey(Attrs.endAngle)){
-			return (Number)getAttr(Attrs.endAngle);
+			return getAttr(Attrs.endAngle);
 		}
 		// An unset end angle comes from the start angle; for example a start of 45 gives 405.
 		// Its int value drops any fraction.

@@ -18,7 +18,7 @@ public class PaneBackground extends Optionable {
 			linearGradient.setStops("#FFF", "#DDD");
 			setBackgroundColor(linearGradient);
 		}
-		return (Color)getAttr(Attrs.backgroundColor);
+		return getAttr(Attrs.backgroundColor);
 	}
 
 	public void setBackgroundColor(Color backgroundColor) {
@@ -44,7 +44,7 @@ public class PaneBackground extends Optionable {
 		// background color default.
 		if (!containsKey(Attrs.borderColor))
 			return new Color("#cccccc");
-		return (Color) getAttr(Attrs.borderColor);
+		return getAttr(Attrs.borderColor);
 	}
 	
 	public void setBorderColor(Color  borderColor){

@@ -40,7 +40,7 @@ public class PlotBand extends Optionable implements ClientEventHandler{
 	
 	public Color getBorderColor(){
 		// No default here; the getter returns null when unset.
-		return (Color) getAttr(Attrs.borderColor);
+		return getAttr(Attrs.borderColor);
 	}
 	
 	public void setBorderColor(Color borderColor){
@@ -92,7 +92,7 @@ public class PlotBand extends Optionable implements ClientEventHandler{
 	
 	@SuppressWarnings("unchecked")
 	public Color getColor(){
-		return (Color) getAttr(Attrs.color, null).asValue();
+		return getAttr(Attrs.color, null).asValue();
 	}
 	
 	public void setColor(Color color){
@@ -147,7 +147,7 @@ public class PlotBand extends Optionable implements ClientEventHandler{
 	public PlotLabel getLabel(){
 		// Reading the label creates and stores an empty PlotLabel when none exists, so calling the
 		// getter changes the options.
-		PlotLabel label = (PlotLabel)getAttr(Attrs.label);
+		PlotLabel label = getAttr(Attrs.label);
 		if (label == null){
 			label = new PlotLabel();
 			setLabel(label);

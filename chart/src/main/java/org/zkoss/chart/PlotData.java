@@ -241,7 +241,7 @@ public class PlotData extends Optionable {
 	// ---- the other options, each created on first read ----
 
 	public Accessibility getAccessibility() {
-		return (Accessibility) getAttr(Attrs.accessibility, Accessibility.class).asValue();
+		return getAttr(Attrs.accessibility, Accessibility.class).asValue();
 	}
 
 	public void setAccessibility(Accessibility accessibility) {
@@ -249,7 +249,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Caption getCaption() {
-		return (Caption) getAttr(Attrs.caption, Caption.class).asValue();
+		return getAttr(Attrs.caption, Caption.class).asValue();
 	}
 
 	public void setCaption(Caption caption) {
@@ -257,7 +257,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Chart getChart() {
-		return (Chart) getAttr(Attrs.chart, Chart.class).asValue();
+		return getAttr(Attrs.chart, Chart.class).asValue();
 	}
 
 	public void setChart(Chart chart) {
@@ -274,7 +274,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Credits getCredits() {
-		return (Credits) getAttr(Attrs.credits, Credits.class).asValue();
+		return getAttr(Attrs.credits, Credits.class).asValue();
 	}
 
 	public void setCredits(Credits credits) {
@@ -282,15 +282,15 @@ public class PlotData extends Optionable {
 	}
 
 	public Data getData() {
-		return (Data) getAttr(Attrs.data, Data.class).asValue();
+		return getAttr(Attrs.data, Data.class).asValue();
 	}
 
 	public Drilldown getDrilldown() {
-		return (Drilldown) getAttr(Attrs.drilldown, Drilldown.class).asValue();
+		return getAttr(Attrs.drilldown, Drilldown.class).asValue();
 	}
 
 	public Exporting getExporting() {
-		return (Exporting) getAttr(Attrs.exporting, Exporting.class).asValue();
+		return getAttr(Attrs.exporting, Exporting.class).asValue();
 	}
 
 	public void setExporting(Exporting exporting) {
@@ -298,7 +298,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Labels getLabels() {
-		return (Labels) getAttr(Attrs.labels, Labels.class).asValue();
+		return getAttr(Attrs.labels, Labels.class).asValue();
 	}
 
 	public void setLabels(Labels labels) {
@@ -306,7 +306,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Lang getLang() {
-		return (Lang) getAttr(Attrs.lang, Lang.class).asValue();
+		return getAttr(Attrs.lang, Lang.class).asValue();
 	}
 
 	public void setLang(Lang lang) {
@@ -314,7 +314,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Legend getLegend() {
-		return (Legend) getAttr(Attrs.legend, Legend.class).asValue();
+		return getAttr(Attrs.legend, Legend.class).asValue();
 	}
 
 	public void setLegend(Legend legend) {
@@ -322,11 +322,11 @@ public class PlotData extends Optionable {
 	}
 
 	public Loading getLoading() {
-		return (Loading) getAttr(Attrs.loading, Loading.class).asValue();
+		return getAttr(Attrs.loading, Loading.class).asValue();
 	}
 
 	public Navigation getNavigation() {
-		return (Navigation) getAttr(Attrs.navigation, Navigation.class).asValue();
+		return getAttr(Attrs.navigation, Navigation.class).asValue();
 	}
 
 	public void setNavigation(Navigation navigation) {
@@ -334,7 +334,7 @@ public class PlotData extends Optionable {
 	}
 
 	public NoData getNoData() {
-		return (NoData) getAttr(Attrs.noData, NoData.class).asValue();
+		return getAttr(Attrs.noData, NoData.class).asValue();
 	}
 
 	public void setNoData(NoData noData) {
@@ -342,7 +342,7 @@ public class PlotData extends Optionable {
 	}
 
 	public PlotOptions getPlotOptions() {
-		return (PlotOptions) getAttr(Attrs.plotOptions, PlotOptions.class).asValue();
+		return getAttr(Attrs.plotOptions, PlotOptions.class).asValue();
 	}
 
 	public void setPlotOptions(PlotOptions plotOptions) {
@@ -350,7 +350,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Responsive getResponsive() {
-		return (Responsive) getAttr(Attrs.responsive, Responsive.class).asValue();
+		return getAttr(Attrs.responsive, Responsive.class).asValue();
 	}
 
 	public void setResponsive(Responsive responsive) {
@@ -358,7 +358,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Sonification getSonification() {
-		return (Sonification) getAttr(Attrs.sonification, Sonification.class).asValue();
+		return getAttr(Attrs.sonification, Sonification.class).asValue();
 	}
 
 	public void setSonification(Sonification sonification) {
@@ -366,7 +366,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Subtitle getSubtitle() {
-		return (Subtitle) getAttr(Attrs.subtitle, Subtitle.class).asValue();
+		return getAttr(Attrs.subtitle, Subtitle.class).asValue();
 	}
 
 	public void setSubtitle(Subtitle subtitle) {
@@ -374,7 +374,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Title getTitle() {
-		return (Title) getAttr(Attrs.title, Title.class).asValue();
+		return getAttr(Attrs.title, Title.class).asValue();
 	}
 
 	public void setTitle(Title title) {
@@ -382,7 +382,7 @@ public class PlotData extends Optionable {
 	}
 
 	public Tooltip getTooltip() {
-		return (Tooltip) getAttr(Attrs.tooltip, Tooltip.class).asValue();
+		return getAttr(Attrs.tooltip, Tooltip.class).asValue();
 	}
 
 	public void setTooltip(Tooltip tooltip) {

@@ -62,7 +62,7 @@ public class PlotLabel extends Optionable {
 		// An unset textAlign follows align, so changing align also changes the value this getter
 		// returns.
 		if (containsKey(Attrs.textAlign))
-			return (String) getAttr(Attrs.textAlign);
+			return getAttr(Attrs.textAlign);
 		return getAlign();
 	}
 	

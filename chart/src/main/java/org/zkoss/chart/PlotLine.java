@@ -28,7 +28,7 @@ public class PlotLine extends Optionable implements ClientEventHandler{
 	
 	@SuppressWarnings("unchecked")
 	public Color getColor(){
-		return (Color) getAttr(Attrs.color, null).asValue();
+		return getAttr(Attrs.color, null).asValue();
 	}
 	
 	public void setColor(Color color){
@@ -88,7 +88,7 @@ public class PlotLine extends Optionable implements ClientEventHandler{
 	public PlotLabel getLabel(){
 		// Reading the label creates and stores an empty PlotLabel when none exists, so calling the
 		// getter changes the options.
-		PlotLabel label = (PlotLabel)getAttr(Attrs.label);
+		PlotLabel label = getAttr(Attrs.label);
 		if (label == null){
 			label = new PlotLabel();
 			setLabel(label);

@@ -73,7 +73,7 @@ public class Point extends Optionable {
 	}
 
 	public Color getColor() {
-		return (Color) getAttr(Attrs.color);
+		return getAttr(Attrs.color);
 	}
 
 	public void setColor(Color color) {
@@ -102,7 +102,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getHigh() {
-		return (Number) getAttr(Attrs.high, null).asValue();
+		return getAttr(Attrs.high, null).asValue();
 	}
 
 	public void setHigh(Number high) {
@@ -110,7 +110,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getLow() {
-		return (Number) getAttr(Attrs.low, null).asValue();
+		return getAttr(Attrs.low, null).asValue();
 	}
 
 	public void setLow(Number low) {
@@ -119,7 +119,7 @@ public class Point extends Optionable {
 
 	/** The marker of this point, created on first read. */
 	public Marker getMarker() {
-		return (Marker) getAttr(Attrs.marker, Marker.class).asValue();
+		return getAttr(Attrs.marker, Marker.class).asValue();
 	}
 
 	public void setMarker(Marker marker) {
@@ -127,7 +127,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getMedian() {
-		return (Number) getAttr(Attrs.median, null).asValue();
+		return getAttr(Attrs.median, null).asValue();
 	}
 
 	public void setMedian(Number median) {
@@ -143,7 +143,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getQ1() {
-		return (Number) getAttr(Attrs.q1, null).asValue();
+		return getAttr(Attrs.q1, null).asValue();
 	}
 
 	public void setQ1(Number q1) {
@@ -151,7 +151,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getQ3() {
-		return (Number) getAttr(Attrs.q3, null).asValue();
+		return getAttr(Attrs.q3, null).asValue();
 	}
 
 	public void setQ3(Number q3) {
@@ -183,7 +183,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getWeight() {
-		return (Number) getAttr(Attrs.weight, null).asValue();
+		return getAttr(Attrs.weight, null).asValue();
 	}
 
 	public void setWeight(Number weight) {
@@ -191,7 +191,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getX() {
-		return (Number) getAttr(Attrs.x, null).asValue();
+		return getAttr(Attrs.x, null).asValue();
 	}
 
 	public void setX(Number x) {
@@ -199,7 +199,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getY() {
-		return (Number) getAttr(Attrs.y, null).asValue();
+		return getAttr(Attrs.y, null).asValue();
 	}
 
 	public void setY(Number y) {
@@ -207,7 +207,7 @@ public class Point extends Optionable {
 	}
 
 	public Number getZ() {
-		return (Number) getAttr(Attrs.z, null).asValue();
+		return getAttr(Attrs.z, null).asValue();
 	}
 
 	public void setZ(Number z) {

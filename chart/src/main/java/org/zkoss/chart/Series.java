@@ -35,9 +35,8 @@ public class Series extends SeriesPlotOptions {
 		return data;
 	}
 
-	@SuppressWarnings("unchecked")
 	private List<Point> getPoints() {
-		return (List<Point>) getAttr(Attrs.data);
+		return getAttr(Attrs.data);
 	}
 
 	public Point getPoint(int index) {

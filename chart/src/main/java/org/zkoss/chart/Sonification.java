@@ -34,9 +34,9 @@ public class Sonification extends Optionable {
 	 * Default instrument instructions
 	 */
 	public DefaultInstrumentOptions getDefaultInstrumentOptions() {
-		// The cast assumes only a DefaultInstrumentOptions is ever stored under this key, which
+		// The read assumes only a DefaultInstrumentOptions is ever stored under this key, which
 		// the setter guarantees.
-		DefaultInstrumentOptions options = (DefaultInstrumentOptions) getAttr(Attrs.defaultInstrumentOptions);
+		DefaultInstrumentOptions options = getAttr(Attrs.defaultInstrumentOptions);
 		if (options == null) {
 			options = new DefaultInstrumentOptions();
 			// This read has a side effect: the new instance is stored, so it becomes part of the
@@ -56,7 +56,7 @@ public class Sonification extends Optionable {
 	 * Default speech options
 	 */
 	public DefaultSpeechOptions getDefaultSpeechOptions() {
-		DefaultSpeechOptions options = (DefaultSpeechOptions) getAttr(Attrs.defaultSpeechOptions);
+		DefaultSpeechOptions options = getAttr(Attrs.defaultSpeechOptions);
 		if (options == null) {
 			options = new DefaultSpeechOptions();
 			// Stored on first read, as with the instrument options.
@@ -101,7 +101,7 @@ public class Sonification extends Optionable {
 	 */
 	public JavaScriptValue getEvents() {
 		// No default is given, so an unset value reads through a null default.
-		return (JavaScriptValue) getAttr(Attrs.events, null).asValue();
+		return getAttr(Attrs.events, null).asValue();
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class Sonification extends Optionable {
 	 */
 	public PointGrouping getPointGrouping() {
 		// Created and stored on first read, so settings on the result persist.
-		PointGrouping p = (PointGrouping) getAttr(Attrs.pointGrouping);
+		PointGrouping p = getAttr(Attrs.pointGrouping);
 		if (p == null){
 			p = new PointGrouping();
 			setPointGrouping(p);

@@ -16,7 +16,7 @@ public class StackShadow extends Optionable {
 	 */
 	public Color getBorderColor() {
 		// Reads "transparent" when no border color was set.
-		return (Color) getAttr(Attrs.borderColor, new Color("transparent")).asValue();
+		return getAttr(Attrs.borderColor, new Color("transparent")).asValue();
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class StackShadow extends Optionable {
 	 */
 	public Color getColor() {
 		// Reads "#dedede" when unset.
-		return (Color) getAttr(Attrs.color, new Color("#dedede")).asValue();
+		return getAttr(Attrs.color, new Color("#dedede")).asValue();
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class State extends Optionable {
 	 * state.
 	 */
 	public Color getFillColor() {
-		return (Color) getAttr(Attrs.fillColor, null).asValue();
+		return getAttr(Attrs.fillColor, null).asValue();
 	}
 
 	/**
@@ -60,9 +60,9 @@ public class State extends Optionable {
 	 * markers that show on hover of the series on line-like series types.
 	 */
 	public Halo getHalo() {
-		// Shares its key with setHaloAsBoolean. The cast only succeeds while nothing or a Halo is
+		// Shares its key with setHaloAsBoolean. The read only succeeds while nothing or a Halo is
 		// stored; a stored Boolean makes it throw ClassCastException.
-		Halo halo = (Halo) getAttr(Attrs.halo);
+		Halo halo = getAttr(Attrs.halo);
 		if (halo == null) {
 			halo = new Halo();
 			// Stored on first read, so edits to the returned Halo persist.
@@ -106,7 +106,7 @@ public class State extends Optionable {
 		// the key exists from then on.
 		if (!containsKey(Attrs.lineColor)) 
 			setLineColor("#000000");
-		return (Color) getAttr(Attrs.lineColor);
+		return getAttr(Attrs.lineColor);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class State extends Optionable {
 	 */
 	public Marker getMarker() {
 		// Created and stored on first read, so marker changes persist.
-		Marker marker = (Marker) getAttr(Attrs.marker);
+		Marker marker = getAttr(Attrs.marker);
 		if (marker == null) {
 			marker = new Marker();
 			setMarker(marker);
@@ -225,7 +225,7 @@ public class State extends Optionable {
 	 * The animation can also be set as a configuration object.
 	 */
 	public Animation getAnimation() {
-		return (Animation) getAttr(Attrs.animation, Animation.class).asValue();
+		return getAttr(Attrs.animation, Animation.class).asValue();
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class States extends Optionable {
 	 * markers that show on hover of the series on line-like series types.
 	 */
 	public State getHover() {
-		State hover = (State) getAttr(Attrs.hover);
+		State hover = getAttr(Attrs.hover);
 		if (hover == null) {
 			// The name passed here matches the slot, so getName tells which slot the state came
 			// from.
@@ -37,7 +37,7 @@ public class States extends Optionable {
 	 * point mode.
 	 */
 	public State getInactive() {
-		State inactive = (State) getAttr(Attrs.inactive);
+		State inactive = getAttr(Attrs.inactive);
 		if (inactive == null) {
 			inactive = new State("inactive");
 			// Created as "inactive" and stored, like the other slots.
@@ -57,7 +57,7 @@ public class States extends Optionable {
 	 * The default appearance of the point marker.
 	 */
 	public State getNormal() {
-		State normal = (State) getAttr(Attrs.normal);
+		State normal = getAttr(Attrs.normal);
 		if (normal == null) {
 			normal = new State("normal");
 			setNormal(normal);
@@ -76,7 +76,7 @@ public class States extends Optionable {
 	 * objects. Is also inherited from series options.
 	 */
 	public State getSelect() {
-		State select = (State) getAttr(Attrs.select);
+		State select = getAttr(Attrs.select);
 		if (select == null) {
 			select = new State("select");
 			setSelect(select);

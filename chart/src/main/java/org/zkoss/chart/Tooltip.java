@@ -39,7 +39,7 @@ public class Tooltip extends Optionable {
 		// An explicitly stored value wins, even Animation.NONE, so a disabled animation is never
 		// replaced by the default.
 		if (containsKey(Attrs.animation)) {
-			return (Animation) getAttr(Attrs.animation);
+			return getAttr(Attrs.animation);
 		}
 
 		// The default is built fresh on each call rather than stored, so callers that modify it do
@@ -47,7 +47,7 @@ public class Tooltip extends Optionable {
 		Animation defaultAnimation = new Animation();
 		defaultAnimation.setDuration(300);
 
-		return (Animation) getAttr(Attrs.animation, defaultAnimation).asValue();
+		return getAttr(Attrs.animation, defaultAnimation).asValue();
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class Tooltip extends Optionable {
 		if (!containsKey(Attrs.backgroundColor)) {
 			setBackgroundColor("rgba(255, 255, 255, 0.85)");
 		}
-		return (Color) getAttr(Attrs.backgroundColor);
+		return getAttr(Attrs.backgroundColor);
 	}
 
 	public void setBackgroundColor(Color color) {
@@ -112,7 +112,7 @@ public class Tooltip extends Optionable {
 		if (!containsKey(Attrs.borderColor)) {
 			setBorderColor("auto");
 		}
-		return (Color) getAttr(Attrs.borderColor);
+		return getAttr(Attrs.borderColor);
 	}
 
 	public void setBorderColor(Color color) {
@@ -181,7 +181,7 @@ public class Tooltip extends Optionable {
 	public DateTimeLabelFormats getDateTimeLabelFormats() {
 		// The first read creates and stores an empty DateTimeLabelFormats, so callers can modify
 		// the returned object in place.
-		DateTimeLabelFormats dateTimeLabelFormats = (DateTimeLabelFormats) getAttr(Attrs.dateTimeLabelFormats);
+		DateTimeLabelFormats dateTimeLabelFormats = getAttr(Attrs.dateTimeLabelFormats);
 		if (dateTimeLabelFormats == null) {
 			dateTimeLabelFormats = new DateTimeLabelFormats();
 			setDateTimeLabelFormats(dateTimeLabelFormats);
@@ -250,7 +250,7 @@ public class Tooltip extends Optionable {
 	 * Default null
 	 */
 	public JavaScriptValue getFormatter() {
-		return (JavaScriptValue) getAttr(Attrs.formatter, null).asValue();
+		return getAttr(Attrs.formatter, null).asValue();
 	}
 
 	public void setFormatter(JavaScriptValue formatter) {
@@ -336,7 +336,7 @@ public class Tooltip extends Optionable {
 	 * Default null
 	 */
 	public JavaScriptValue getPointFormatter() {
-		return (JavaScriptValue) getAttr(Attrs.pointFormatter, null).asValue();
+		return getAttr(Attrs.pointFormatter, null).asValue();
 	}
 
 	public void setPointFormatter(JavaScriptValue pointFormatter) {
@@ -348,7 +348,7 @@ public class Tooltip extends Optionable {
 	 */
 	public JavaScriptValue getPositioner() {
 		// No default is passed; an unset positioner reads as null.
-		return (JavaScriptValue) getAttr(Attrs.positioner);
+		return getAttr(Attrs.positioner);
 	}
 
 	public void setPositioner(JavaScriptValue positioner) {
@@ -521,7 +521,7 @@ public class Tooltip extends Optionable {
 	 * @see org.zkoss.chart.Position
 	 */
 	public Position getPosition() {
-		return (Position) getAttr(Attrs.position);
+		return getAttr(Attrs.position);
 	}
 
 	/**

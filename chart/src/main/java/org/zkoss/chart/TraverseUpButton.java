@@ -27,7 +27,7 @@ public class TraverseUpButton extends Optionable {
 	public Position getPosition() {
 		// The first read creates and stores an empty Position, so changes to the returned object
 		// are kept.
-		Position position = (Position) getAttr(Attrs.position);
+		Position position = getAttr(Attrs.position);
 		if (position == null) {
 			position = new Position();
 			setPosition(position);

@@ -86,7 +86,7 @@ public class XAxis extends Axis {
 		if (!containsKey(DAttrs.lineColor)) {
 			setLineColor("#C0D0E0");
 		}
-		return (Color) getAttr(DAttrs.lineColor);
+		return getAttr(DAttrs.lineColor);
 	}
 
 	public void setLineColor(Color color) {

@@ -50,7 +50,7 @@ public class YAxis extends XAxis {
 	public StackLabels getStackLabels() {
 		// Lazily creates and stores StackLabels, so later changes made through the returned object
 		// stay attached to this axis.
-		StackLabels stackLabels = (StackLabels) getAttr(Attrs.stackLabels);
+		StackLabels stackLabels = getAttr(Attrs.stackLabels);
 		if (stackLabels == null) {
 			stackLabels = new StackLabels();
 			setStackLabels(stackLabels);
@@ -65,7 +65,7 @@ public class YAxis extends XAxis {
 	public StackShadow getStackShadow() {
 		// Same lazy pattern as stack labels: the first call stores a fresh StackShadow so the
 		// caller always gets a non-null, attached object.
-		StackShadow stackShadow = (StackShadow) getAttr(Attrs.stackShadow);
+		StackShadow stackShadow = getAttr(Attrs.stackShadow);
 		if (stackShadow == null) {
 			stackShadow = new StackShadow();
 			setStackShadow(stackShadow);
@@ -150,7 +150,7 @@ public class YAxis extends XAxis {
 		if (!this.containsKey(Attrs.maxColor)) {
 			setMaxColor(new Color("#102D4C"));
 		}
-		return (Color) getAttr(Attrs.maxColor);
+		return getAttr(Attrs.maxColor);
 	}
 
 	public void setMaxColor(Color color) {
@@ -203,7 +203,7 @@ public class YAxis extends XAxis {
 			// Stores the default minimum color on first read, mirroring getMaxColor.
 			setMinColor(new Color("#EFEFFF"));
 		}
-		return (Color) getAttr(Attrs.minColor);
+		return getAttr(Attrs.minColor);
 	}
 
 	public void setMinColor(Color color) {
@@ -363,7 +363,7 @@ public class YAxis extends XAxis {
 	public AxisLabels getLabels() {
 		// Y axes get YAxisLabels rather than the base label type, created and stored on first
 		// access.
-		AxisLabels labels = (AxisLabels) getAttr(Attrs.labels);
+		AxisLabels labels = getAttr(Attrs.labels);
 		if (labels == null) {
 			labels = new YAxisLabels();
 			setLabels(labels);
@@ -384,7 +384,7 @@ public class YAxis extends XAxis {
 
 	@Override
 	public AxisTitle getTitle() {
-		AxisTitle title = (AxisTitle) getAttr(Attrs.title);
+		AxisTitle title = getAttr(Attrs.title);
 		if (title == null) {
 			title = new YAxisTitle();
 			// Stores the title directly so the default YAxisTitle, with its rotation 270 and text

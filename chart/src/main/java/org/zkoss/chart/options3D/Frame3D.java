@@ -27,7 +27,7 @@ public class Frame3D extends Optionable {
 	public BackPanel getBack() {
 		// Getters for the panels create and store an empty panel on first access, so reading a
 		// side also marks it as configured and later edits to the returned panel stick.
-		BackPanel back = (BackPanel) getAttr(Frame3D.Attrs.back);
+		BackPanel back = getAttr(Frame3D.Attrs.back);
 		if (back == null) {
 			back = new BackPanel();
 			setBack(back);
@@ -47,7 +47,7 @@ public class Frame3D extends Optionable {
 	 * The bottom of the frame around the 3D plot area.
 	 */
 	public BottomPanel getBottom() {
-		BottomPanel bottom = (BottomPanel) getAttr(Frame3D.Attrs.bottom);
+		BottomPanel bottom = getAttr(Frame3D.Attrs.bottom);
 		if (bottom == null) {
 			bottom = new BottomPanel();
 			setBottom(bottom);
@@ -66,7 +66,7 @@ public class Frame3D extends Optionable {
 	 * The front side of the frame around the 3D plot area.
 	 */
 	public Panel3D getFront() {
-		Panel3D front = (Panel3D) getAttr(Frame3D.Attrs.front);
+		Panel3D front = getAttr(Frame3D.Attrs.front);
 		if (front == null) {
 			front = new Panel3D();
 			setFront(front);
@@ -85,7 +85,7 @@ public class Frame3D extends Optionable {
 	 * The left side of the frame around the 3D plot area.
 	 */
 	public Panel3D getLeft() {
-		Panel3D left = (Panel3D) getAttr(Frame3D.Attrs.left);
+		Panel3D left = getAttr(Frame3D.Attrs.left);
 		if (left == null) {
 			left = new Panel3D();
 			setLeft(left);
@@ -104,7 +104,7 @@ public class Frame3D extends Optionable {
 	 * The right side of the frame around the 3D plot area.
 	 */
 	public Panel3D getRight() {
-		Panel3D right = (Panel3D) getAttr(Frame3D.Attrs.right);
+		Panel3D right = getAttr(Frame3D.Attrs.right);
 		if (right == null) {
 			right = new Panel3D();
 			setRight(right);
@@ -125,7 +125,7 @@ public class Frame3D extends Optionable {
 	@Deprecated
 	public SidePanel getSide() {
 		// The side key is stored separately from left; setting one does not change the other.
-		SidePanel side = (SidePanel) getAttr(Frame3D.Attrs.side);
+		SidePanel side = getAttr(Frame3D.Attrs.side);
 		if (side == null) {
 			side = new SidePanel();
 			setSide(side);
@@ -145,7 +145,7 @@ public class Frame3D extends Optionable {
 	 * The top of the frame around the 3D plot area.
 	 */
 	public Panel3D getTop() {
-		Panel3D top = (Panel3D) getAttr(Frame3D.Attrs.top);
+		Panel3D top = getAttr(Frame3D.Attrs.top);
 		if (top == null) {
 			top = new Panel3D();
 			setTop(top);

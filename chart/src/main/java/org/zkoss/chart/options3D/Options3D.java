@@ -136,7 +136,7 @@ public class Options3D extends Optionable {
 	public Frame3D getFrame() {
 		// Reading the frame creates and stores an empty Frame3D, so later calls return that same
 		// instance.
-		Frame3D frame = (Frame3D) getAttr(Attrs.frame);
+		Frame3D frame = getAttr(Attrs.frame);
 		if (frame == null) {
 			frame = new Frame3D();
 			setFrame(frame);

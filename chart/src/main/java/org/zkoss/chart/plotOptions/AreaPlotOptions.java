@@ -28,8 +28,8 @@ public class AreaPlotOptions extends SeriesPlotOptions {
 	 * Color of the area fill. The default fill computed if `null` is the plot series color given a fill opacity of the same value as the{@link PlotOptionsarea.fillOpacity}option.
 	 */
 	public Color getFillColor() {
-		// A stored value that is not a Color makes this cast throw ClassCastException.
-		return (Color) getAttr(Attrs.fillColor, null).asValue();
+		// A stored value that is not a Color makes this read throw ClassCastException.
+		return getAttr(Attrs.fillColor, null).asValue();
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class AreaPlotOptions extends SeriesPlotOptions {
 	 */
 	public Color getLineColor() {
 		// An unset line colour reads back as null.
-		return (Color) getAttr(Attrs.lineColor, null).asValue();
+		return getAttr(Attrs.lineColor, null).asValue();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class AreaPlotOptions extends SeriesPlotOptions {
 	 */
 	public Color getNegativeFillColor() {
 		// An unset negative fill colour reads back as null.
-		return (Color) getAttr(Attrs.negativeFillColor, null).asValue();
+		return getAttr(Attrs.negativeFillColor, null).asValue();
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class AreaRangePlotOptions extends AreaPlotOptions {
 	 */
 	public Shadow getShadow() {
 		// An unset shadow reads back as Shadow.NONE, not null, so callers can compare against it.
-		return (Shadow) getAttr(Attrs.shadow, Shadow.NONE).asValue();
+		return getAttr(Attrs.shadow, Shadow.NONE).asValue();
 	}
 
 	/**

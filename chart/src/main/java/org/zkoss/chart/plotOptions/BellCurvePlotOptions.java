@@ -28,8 +28,8 @@ public class BellCurvePlotOptions extends SeriesPlotOptions {
 	 * a fill opacity of the same value as the {@link PlotOptionsbell curve.fillOpacity} option.
 	 */
 	public Color getFillColor() {
-		// A stored value that is not a Color makes this cast throw ClassCastException.
-		return (Color) getAttr(Attrs.fillColor, null).asValue();
+		// A stored value that is not a Color makes this read throw ClassCastException.
+		return getAttr(Attrs.fillColor, null).asValue();
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class BellCurvePlotOptions extends SeriesPlotOptions {
 	 */
 	public Color getLineColor() {
 		// An unset line colour reads back as null.
-		return (Color) getAttr(Attrs.lineColor, null).asValue();
+		return getAttr(Attrs.lineColor, null).asValue();
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class BellCurvePlotOptions extends SeriesPlotOptions {
 	 */
 	public Color getNegativeFillColor() {
 		// An unset negative fill colour reads back as null.
-		return (Color) getAttr(Attrs.negativeFillColor, null).asValue();
+		return getAttr(Attrs.negativeFillColor, null).asValue();
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	public Color getFillColor() {
 		if (!containsKey(Attrs.fillColor))
 			setFillColor("#FFFFFF");
-		return (Color) getAttr(Attrs.fillColor);
+		return getAttr(Attrs.fillColor);
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	 * Stem colour has no default, so an unset value reads as null.
 	 */
 	public Color getStemColor() {
-		return (Color) getAttr(Attrs.stemColor, null).asValue();
+		return getAttr(Attrs.stemColor, null).asValue();
 	}
 
 	public void setStemColor(Color stemColor) {
@@ -216,7 +216,7 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	 * Whisker colour has no default, so an unset value reads as null.
 	 */
 	public Color getWhiskerColor() {
-		return (Color) getAttr(Attrs.whiskerColor, null).asValue();
+		return getAttr(Attrs.whiskerColor, null).asValue();
 	}
 
 	public void setWhiskerColor(Color whiskerColor) {

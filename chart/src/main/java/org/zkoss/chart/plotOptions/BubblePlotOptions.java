@@ -40,7 +40,7 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 	 * returns it.
 	 */
 	public Jitter getJitter() {
-		Jitter jitter = (Jitter) getAttr(Attrs.jitter);
+		Jitter jitter = getAttr(Attrs.jitter);
 		if (jitter == null) {
 			jitter = new Jitter();
 			setJitter(jitter);
@@ -74,7 +74,7 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 
 	@Override
 	public Color getNegativeColor() {
-		return (Color) getAttr(Attrs.negativeColor, null).asValue();
+		return getAttr(Attrs.negativeColor, null).asValue();
 	}
 
 	@Override

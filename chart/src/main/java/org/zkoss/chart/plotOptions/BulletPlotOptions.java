@@ -16,7 +16,7 @@ public class BulletPlotOptions extends BarPlotOptions {
 	 */
 	public TargetOptions getTargetOptions() {
 
-		TargetOptions targetOptions = (TargetOptions) getAttr(Attrs.targetOptions);
+		TargetOptions targetOptions = getAttr(Attrs.targetOptions);
 		if (targetOptions == null) {
 			targetOptions = new TargetOptions();
 			setTargetOptions(targetOptions);

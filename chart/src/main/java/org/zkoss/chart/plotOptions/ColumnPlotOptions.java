@@ -48,7 +48,7 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	public Color getBorderColor() {
 		if (!containsKey(Attrs.borderColor))
 			setBorderColor("#FFFFFF");
-		return (Color) getAttr(Attrs.borderColor);
+		return getAttr(Attrs.borderColor);
 	}
 
 	public void setBorderColor(Color borderColor) {
@@ -128,7 +128,7 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	}
 
 	public Color getEdgeColor() {
-		return (Color) getAttr(Attrs.edgeColor, null).asValue();
+		return getAttr(Attrs.edgeColor, null).asValue();
 	}
 
 	public void setEdgeColor(Color edgeColor) {

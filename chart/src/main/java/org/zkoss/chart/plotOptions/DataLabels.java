@@ -234,7 +234,7 @@ public class DataLabels extends Optionable {
 	public DataLabelsFilter getFilter() {
 		// Lazily creates and stores a filter on first read, so calling the getter alone adds a
 		// filter entry to the options.
-		DataLabelsFilter filter = (DataLabelsFilter) getAttr(Attrs.filter);
+		DataLabelsFilter filter = getAttr(Attrs.filter);
 		if (filter == null) {
 			filter = new DataLabelsFilter();
 			setFilter(filter);
@@ -290,7 +290,7 @@ public class DataLabels extends Optionable {
 	 */
 	public DataLabelsTextPath getLinkTextPath() {
 		// Same lazy creation as getFilter: reading the link text path stores an empty one.
-		DataLabelsTextPath linkTextPath = (DataLabelsTextPath) getAttr(Attrs.linkTextPath);
+		DataLabelsTextPath linkTextPath = getAttr(Attrs.linkTextPath);
 		if (linkTextPath == null) {
 			linkTextPath = new DataLabelsTextPath();
 			setLinkTextPath(linkTextPath);
@@ -401,7 +401,7 @@ public class DataLabels extends Optionable {
 		return getShadow() != Shadow.NONE;
 	}
 	public Shadow getShadow() {
-		return (Shadow) getAttr(Attrs.shadow, Shadow.NONE).asValue();
+		return getAttr(Attrs.shadow, Shadow.NONE).asValue();
 	}
 	public void setShadow(boolean shadow) {
 		// false maps to the shared NONE instance so isShadow's identity check keeps working.
@@ -456,7 +456,7 @@ public class DataLabels extends Optionable {
 	 */
 	public DataLabelsTextPath getTextPath() {
 		// Lazily created and stored on first read, like getFilter and getLinkTextPath.
-		DataLabelsTextPath textPath = (DataLabelsTextPath) getAttr(Attrs.textPath);
+		DataLabelsTextPath textPath = getAttr(Attrs.textPath);
 		if (textPath == null) {
 			textPath = new DataLabelsTextPath();
 			setTextPath(textPath);

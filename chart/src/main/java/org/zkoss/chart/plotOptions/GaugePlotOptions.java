@@ -17,7 +17,7 @@ public class GaugePlotOptions extends SeriesPlotOptions {
 	 * The needle of the gauge; created and stored on first read.
 	 */
 	public GaugeDialPlotOptions getDial() {
-		return (GaugeDialPlotOptions) getAttr(Attrs.dial, GaugeDialPlotOptions.class).asValue();
+		return getAttr(Attrs.dial, GaugeDialPlotOptions.class).asValue();
 	}
 
 	/**

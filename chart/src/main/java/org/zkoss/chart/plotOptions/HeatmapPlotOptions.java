@@ -45,9 +45,9 @@ public class HeatmapPlotOptions extends SeriesPlotOptions {
 		if (!containsKey(Attrs.borderColor)) {
 			setBorderColor("#FFFFFF");
 		}
-		// The cast holds because every setBorderColor overload ends in the Color version, so only
+		// Reading a Color holds because every setBorderColor overload ends in the Color version, so only
 		// a Color is ever stored here.
-		return (Color)getAttr(Attrs.borderColor);
+		return getAttr(Attrs.borderColor);
 	}
 	/**
 	 * Sets the color of the border surrounding each heat map value.
@@ -157,7 +157,7 @@ public class HeatmapPlotOptions extends SeriesPlotOptions {
 		if (!containsKey(Attrs.nullColor)) {
 			setNullColor("#f7f7f7");
 		}
-		return (Color)getAttr(Attrs.nullColor);
+		return getAttr(Attrs.nullColor);
 	}
 	/**
 	 * Sets the color used for points and grid points that are null

@@ -42,8 +42,8 @@ public class PiePlotOptions extends SeriesPlotOptions {
 		if (!containsKey(Attrs.borderColor)) {
 			setBorderColor("#FFFFFF");
 		}
-		// This raw cast relies on every setBorderColor overload storing a Color.
-		return (Color) getAttr(Attrs.borderColor);
+		// This read relies on every setBorderColor overload storing a Color.
+		return getAttr(Attrs.borderColor);
 	}
 	/**
 	 * Sets the border color of the points. 
@@ -202,7 +202,7 @@ public class PiePlotOptions extends SeriesPlotOptions {
 		// An explicit end angle wins. Otherwise the value is derived on each call and never
 		// stored.
 		if (containsKey(Attrs.endAngle)) {
-			return (Number) getAttr(Attrs.endAngle);
+			return getAttr(Attrs.endAngle);
 		} else {
 			// Start angle plus one full turn, with the start truncated to int first. For example,
 			// start 90 gives 450 and start 45.5 gives 405.
@@ -225,7 +225,7 @@ public class PiePlotOptions extends SeriesPlotOptions {
 	 * @return {@link Color}
 	 */
 	public Color getFillColor() {
-		return (Color) getAttr(Attrs.fillColor);
+		return getAttr(Attrs.fillColor);
 	}
 	/**
 	 * Sets the fill color for the 3d side of the pie chart.

@@ -75,7 +75,7 @@ public class SankeyPlotOptions extends SeriesPlotOptions {
 
 	public Color getBorderColor() {
 		// The white default is built fresh on each call while unset and is not stored.
-		return (Color) getAttr(Attrs.borderColor, new Color("#FFFFFF")).asValue();
+		return getAttr(Attrs.borderColor, new Color("#FFFFFF")).asValue();
 	}
 
 	public void setBorderColor(Color borderColor) {

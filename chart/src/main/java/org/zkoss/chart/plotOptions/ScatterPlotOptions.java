@@ -22,7 +22,7 @@ public class ScatterPlotOptions extends SeriesPlotOptions {
     public Cluster getCluster() {
         // The class is passed as the default value, unlike the null or literal defaults used
         // elsewhere.
-        return (Cluster) getAttr(Attrs.cluster, Cluster.class).asValue();
+        return getAttr(Attrs.cluster, Cluster.class).asValue();
     }
 
     public void setCluster(Cluster cluster) {
@@ -50,7 +50,7 @@ public class ScatterPlotOptions extends SeriesPlotOptions {
     public Jitter getJitter() {
         // Jitter is created lazily and stored, so changes made to the returned object persist and
         // later calls return the same instance.
-        Jitter jitter = (Jitter) getAttr(Attrs.jitter);
+        Jitter jitter = getAttr(Attrs.jitter);
         if (jitter == null) {
             jitter = new Jitter();
             setJitter(jitter);

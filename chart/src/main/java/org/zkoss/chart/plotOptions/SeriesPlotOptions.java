@@ -123,7 +123,7 @@ public class SeriesPlotOptions extends Optionable {
 	 * Never returns null: the first read stores the labels made by {@link #newDataLabels()}.
 	 */
 	public DataLabels getDataLabels() {
-		DataLabels dataLabels = (DataLabels) getAttr(Attrs.dataLabels);
+		DataLabels dataLabels = getAttr(Attrs.dataLabels);
 		if (dataLabels == null) {
 			dataLabels = newDataLabels();
 			setDataLabels(dataLabels);
@@ -145,7 +145,7 @@ public class SeriesPlotOptions extends Optionable {
 
 	/** The sorting of the points by a key, created on first read. */
 	public DataSorting getDataSorting() {
-		return (DataSorting) getAttr(Attrs.dataSorting, DataSorting.class).asValue();
+		return getAttr(Attrs.dataSorting, DataSorting.class).asValue();
 	}
 
 	public void setDataSorting(DataSorting dataSorting) {
@@ -176,7 +176,7 @@ public class SeriesPlotOptions extends Optionable {
 
 	/** The label shown next to the series, created on first read. */
 	public SeriesLabel getLabel() {
-		return (SeriesLabel) getAttr(Attrs.label, SeriesLabel.class).asValue();
+		return getAttr(Attrs.label, SeriesLabel.class).asValue();
 	}
 
 	public void setLabel(SeriesLabel label) {
@@ -198,14 +198,14 @@ public class SeriesPlotOptions extends Optionable {
 	 * The point markers; created and stored on first read.
 	 */
 	public Marker getMarker() {
-		return (Marker) getAttr(Attrs.marker, Marker.class).asValue();
+		return getAttr(Attrs.marker, Marker.class).asValue();
 	}
 
 	/**
 	 * The color of the parts below the threshold. Default: null
 	 */
 	public Color getNegativeColor() {
-		return (Color) getAttr(Attrs.negativeColor, null).asValue();
+		return getAttr(Attrs.negativeColor, null).asValue();
 	}
 
 	public void setNegativeColor(Color negativeColor) {
@@ -226,7 +226,7 @@ public class SeriesPlotOptions extends Optionable {
 
 	/** The point that a series such as a pie is drawn on, created on first read. */
 	public OnPoint getOnPoint() {
-		return (OnPoint) getAttr(Attrs.onPoint, OnPoint.class).asValue();
+		return getAttr(Attrs.onPoint, OnPoint.class).asValue();
 	}
 
 	public void setOnPoint(OnPoint onPoint) {
@@ -277,7 +277,7 @@ public class SeriesPlotOptions extends Optionable {
 	 * The hover, inactive, normal and select states; created and stored on first read.
 	 */
 	public States getStates() {
-		return (States) getAttr(Attrs.states, States.class).asValue();
+		return getAttr(Attrs.states, States.class).asValue();
 	}
 
 	/**

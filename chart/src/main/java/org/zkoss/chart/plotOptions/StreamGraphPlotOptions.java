@@ -22,7 +22,7 @@ public class StreamGraphPlotOptions extends SeriesPlotOptions {
 
     public Color getFillColor() {
         // Null while unset.
-        return (Color) getAttr(Attrs.fillColor, null).asValue();
+        return getAttr(Attrs.fillColor, null).asValue();
     }
 
     /**
@@ -64,7 +64,7 @@ public class StreamGraphPlotOptions extends SeriesPlotOptions {
 
     public Color getLineColor() {
         // Null while unset.
-        return (Color) getAttr(Attrs.lineColor, null).asValue();
+        return getAttr(Attrs.lineColor, null).asValue();
     }
 
     /**
@@ -90,7 +90,7 @@ public class StreamGraphPlotOptions extends SeriesPlotOptions {
 
     public Color getNegativeFillColor() {
         // Null while unset, the same as the plain fill color.
-        return (Color) getAttr(Attrs.negativeFillColor, null).asValue();
+        return getAttr(Attrs.negativeFillColor, null).asValue();
     }
 
     /**

@@ -79,7 +79,7 @@ public class SunburstPlotOptions extends PiePlotOptions {
 	public LevelSize getLevelSize() {
 		// Level size and the traverse-up button are created lazily and stored on first read, so
 		// they become explicit options and the returned object can be edited in place.
-		LevelSize levelSize = (LevelSize) getAttr(Attrs.levelSize);
+		LevelSize levelSize = getAttr(Attrs.levelSize);
 		if (levelSize == null) {
 			levelSize = new LevelSize();
 			setLevelSize(levelSize);
@@ -101,7 +101,7 @@ public class SunburstPlotOptions extends PiePlotOptions {
 	}
 
 	public TraverseUpButton getTraverseUpButton() {
-		TraverseUpButton traverseUpButton = (TraverseUpButton) getAttr(Attrs.traverseUpButton);
+		TraverseUpButton traverseUpButton = getAttr(Attrs.traverseUpButton);
 		if (traverseUpButton == null) {
 			traverseUpButton = new TraverseUpButton();
 			setTraverseUpButton(traverseUpButton);

@@ -27,7 +27,7 @@ public class TargetOptions extends Optionable {
 	}
 
 	public Color getBorderColor() {
-		return (Color) getAttr(Attrs.borderColor, null).asValue();
+		return getAttr(Attrs.borderColor, null).asValue();
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class TargetOptions extends Optionable {
 	}
 
 	public Color getColor() {
-		return (Color) getAttr(Attrs.color, null).asValue();
+		return getAttr(Attrs.color, null).asValue();
 	}
 
 	/**
